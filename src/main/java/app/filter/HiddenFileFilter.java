@@ -1,0 +1,15 @@
+package app.filter;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+public class HiddenFileFilter
+  implements FilenameFilter
+{
+  @Override
+  public boolean accept(File paramFile, String paramString)
+  {
+    // Matches ".hidden" anywhere in the name, in any directory.
+    return paramString.contains(".hidden");
+  }
+}

@@ -1,0 +1,20 @@
+package app.hidden.tabs;
+
+import android.content.DialogInterface;
+
+class AudioHideCancelListener
+  implements DialogInterface.OnClickListener
+{
+  final AudioHideClickListener owner;
+  
+  AudioHideCancelListener(AudioHideClickListener paramAudioHideClickListener)
+  {
+    this.owner = paramAudioHideClickListener;
+  }
+  
+  /**
+   * Does nothing; the dialog dismisses itself and no audio files are hidden.
+   */
+  @Override
+  public void onClick(DialogInterface paramDialogInterface, int paramInt) {}
+}

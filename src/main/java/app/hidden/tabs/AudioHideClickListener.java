@@ -1,0 +1,32 @@
+package app.hidden.tabs;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import app.media.PermissionUtils;
+
+import br.com.privovex.whatsappmediahidder.R;
+
+class AudioHideClickListener
+  implements View.OnClickListener
+{
+  final HideRevealTab owner;
+  
+  AudioHideClickListener(HideRevealTab paramHideRevealTab)
+  {
+    this.owner = paramHideRevealTab;
+  }
+  
+  @Override
+  public void onClick(View paramView)
+  {
+    // Without the permission flag no dialog appears; this tap only runs the permission check, and
+    // no audio is hidden.
+    if (PermissionUtils.permissionFlag)
+    {
+      new AlertDialog.Builder(this.owner.getActivity()).setTitle(this.owner.getResources().getString(R.string.umclique_tab_audios_esconder_dialog_title)).setMessage(this.owner.getResources().getString(R.string.umclique_tab_audios_esconder_dialog)).setPositiveButton(android.R.string.yes, new AudioHideConfirmListener(this)).setNegativeButton(android.R.string.no, new AudioHideCancelListener(this)).setIcon(android.R.drawable.ic_dialog_alert).show();
+      return;
+    }
+    PermissionUtils.checkOrRequestPermission(this.owner.getActivity());
+  }
+}

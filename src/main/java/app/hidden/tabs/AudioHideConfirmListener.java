@@ -1,0 +1,39 @@
+package app.hidden.tabs;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import app.media.DialogHelper;
+import app.media.FileUtils;
+
+import br.com.privovex.whatsappmediahidder.R;
+
+class AudioHideConfirmListener
+  implements DialogInterface.OnClickListener
+{
+  final AudioHideClickListener owner;
+  
+  AudioHideConfirmListener(AudioHideClickListener paramAudioHideClickListener)
+  {
+    this.owner = paramAudioHideClickListener;
+  }
+  
+  @Override
+  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    // Hiding needs mounted storage and an audio count above zero. A zero count shows a long toast
+    // instead.
+    if (FileUtils.isStorageMounted())
+    {
+      if (this.owner.owner.audioCount > 0)
+      {
+        this.owner.owner.hideAudios();
+        return;
+      }
+      // Duration 1 is Toast.LENGTH_LONG.
+      Toast.makeText(this.owner.owner.getActivity(), this.owner.owner.getResources().getString(R.string.umclique_tab_toast_file_nao_existe), 1).show();
+      return;
+    }
+    DialogHelper.showStorageError(this.owner.owner.getActivity());
+  }
+}

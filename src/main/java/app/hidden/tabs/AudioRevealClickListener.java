@@ -1,0 +1,32 @@
+package app.hidden.tabs;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import app.media.PermissionUtils;
+
+import br.com.privovex.whatsappmediahidder.R;
+
+class AudioRevealClickListener
+  implements View.OnClickListener
+{
+  final HideRevealTab owner;
+  
+  AudioRevealClickListener(HideRevealTab paramHideRevealTab)
+  {
+    this.owner = paramHideRevealTab;
+  }
+  
+  @Override
+  public void onClick(View paramView)
+  {
+    // Without the permission flag no dialog appears; this tap only runs the permission check, and
+    // no audio is revealed.
+    if (PermissionUtils.permissionFlag)
+    {
+      new AlertDialog.Builder(this.owner.getActivity()).setTitle(this.owner.getResources().getString(R.string.umclique_tab_audios_revelar_dialog_title)).setMessage(this.owner.getResources().getString(R.string.umclique_tab_audios_revelar_dialog)).setPositiveButton(android.R.string.yes, new AudioRevealConfirmListener(this)).setNegativeButton(android.R.string.no, new AudioRevealCancelListener(this)).setIcon(android.R.drawable.ic_dialog_alert).show();
+      return;
+    }
+    PermissionUtils.checkOrRequestPermission(this.owner.getActivity());
+  }
+}

@@ -1,0 +1,39 @@
+package app.hidden.tabs;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import app.media.DialogHelper;
+import app.media.FileUtils;
+
+import br.com.privovex.whatsappmediahidder.R;
+
+class AudioRevealConfirmListener
+  implements DialogInterface.OnClickListener
+{
+  final AudioRevealClickListener owner;
+  
+  AudioRevealConfirmListener(AudioRevealClickListener paramAudioRevealClickListener)
+  {
+    this.owner = paramAudioRevealClickListener;
+  }
+  
+  @Override
+  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    // Revealing needs mounted storage and a hidden-audio count above zero. A zero count shows a
+    // long toast instead.
+    if (FileUtils.isStorageMounted())
+    {
+      if (this.owner.owner.hiddenAudioCount > 0)
+      {
+        this.owner.owner.revealAudios();
+        return;
+      }
+      // Duration 1 is Toast.LENGTH_LONG.
+      Toast.makeText(this.owner.owner.getActivity(), this.owner.owner.getResources().getString(R.string.umclique_tab_toast_file_nao_existe), 1).show();
+      return;
+    }
+    DialogHelper.showStorageError(this.owner.owner.getActivity());
+  }
+}

@@ -1,0 +1,16 @@
+package app.hidden.tabs;
+
+/**
+ * Atualiza o rotulo de contagem de videos na thread de UI.
+ */
+class HideCountUpdateRunnable implements Runnable {
+    final HideDoneRunnable parent;
+
+    HideCountUpdateRunnable(HideDoneRunnable parent) {
+        this.parent = parent;
+    }
+
+    public void run() {
+        parent.parent.fragment.videoCountLabel.setText("(" + parent.parent.fragment.videoCount + "/" + parent.parent.fragment.hiddenVideoCount + ")");
+    }
+}

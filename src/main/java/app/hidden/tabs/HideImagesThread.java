@@ -1,0 +1,86 @@
+package app.hidden.tabs;
+
+import android.app.ProgressDialog;
+import android.media.MediaScannerConnection;
+import android.util.Log;
+
+import java.io.File;
+
+import app.media.FileUtils;
+import br.com.privovex.sembuyikanfotovideo.config.MediaPaths;
+
+/**
+ * Hides images in two passes on one dialog. The first pass appends ".hidden" to every name lacking
+ * it. The second lists the source folder again and moves every ".hidden" file into the hidden
+ * folder.
+ */
+class HideImagesThread implements Runnable {
+    final HideRevealTab owner;
+    final ProgressDialog pd;
+    final File[] allDir;
+
+    HideImagesThread(HideRevealTab owner, ProgressDialog pd, File[] allDir) {
+        this.owner = owner;
+        this.pd = pd;
+        this.allDir = allDir;
+    }
+
+    @Override
+    public void run() {
+        try {
+            boolean finish =false  ;
+            boolean finish2 = false ;
+            // finish2 keeps the rename pass from running twice. finish ends the loop once the move
+            // pass fills the bar.
+            while (pd.getProgress() <= pd.getMax() && !finish) {
+
+                if(!finish2) {
+                    for (File file : allDir) {
+                        if (!file.getName().contains(".hidden")) {
+                            FileUtils.renameFile(MediaPaths.whatsappImagesDir, file.getName(), file.getName() + ".hidden", 2);
+                            // The old path is scanned after the rename so the media index sees
+                            // that the original name is gone.
+                            MediaScannerConnection.scanFile(owner.a(), new String[]{file.getAbsolutePath()},
+                                    null,
+                                    null);
+                        }
+                        // Progress advances for every listed file, renamed or not. With 10 listed
+                        // and 2 already hidden, it still reaches 10.
+                        pd.incrementProgressBy(1);
+                    }
+                }
+                if(pd.getProgress()==pd.getMax()) {
+                    pd.setProgress(0);
+                    // The new listing picks up the renamed files. Progress restarts at 0 with the
+                    // new count as max.
+                    File[] allDir2 =  FileUtils.listFiles3(MediaPaths.whatsappImagesDir);
+                    pd.setMax(allDir2.length);
+                    FileUtils.clearFolder(MediaPaths.thumbnailsDir);
+                    for (File file : allDir2) {
+
+                        if (file.getName().contains(".hidden")) {
+
+                            FileUtils.moveFile(MediaPaths.whatsappImagesDir, file.getName(), MediaPaths.hiddenImagesDir);
+
+                        }
+                        pd.incrementProgressBy(1);
+                    }
+                    if(pd.getProgress()==pd.getMax()){
+                        pd.dismiss();
+                        finish=true;
+                    }
+                    finish2 = true;
+                }
+            }
+            // The counts are recomputed after the moves so the label reflects both folders.
+            owner.qtImagensEscondidas =FileUtils.countFiles(MediaPaths.hiddenImagesDir,owner.hiddenFilter);
+            owner.qtImagens = FileUtils.countFiles(MediaPaths.whatsappImagesDir,owner.imageFilter);
+            owner.imageCountLabel.setText("("+owner.qtImagens+"/"+owner.qtImagensEscondidas+")");
+            FileUtils.startCacheInit();
+
+        } catch (Exception e) {
+            Log.i("erro", e.getMessage() + "");
+        }
+
+    }
+}

@@ -1,0 +1,19 @@
+package app.hidden.tabs;
+
+ /**
+  * Recounts images, posts the label update, then dismisses the tab's shared spinner dialog.
+  */
+ class RefreshImagesRunnable implements Runnable {
+    final ScanClickListener owner;
+
+    RefreshImagesRunnable(ScanClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        owner.fragment.loadImageCounts();
+        owner.fragment.a().runOnUiThread(new ImageCountUpdater(this));
+        owner.fragment.pd.dismiss();
+    }
+}

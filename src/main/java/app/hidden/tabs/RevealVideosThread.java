@@ -1,0 +1,78 @@
+package app.hidden.tabs;
+
+import android.app.ProgressDialog;
+import android.media.MediaScannerConnection;
+import android.util.Log;
+
+import java.io.File;
+
+import app.media.FileUtils;
+import br.com.privovex.sembuyikanfotovideo.config.MediaPaths;
+
+/**
+ * Video counterpart of RevealImagesThread. It moves ".hidden" files back to the source folder,
+ * then strips the suffix and rescans each restored path.
+ */
+class RevealVideosThread implements Runnable {
+    final HideRevealTab owner;
+    final ProgressDialog pd;
+    final File[] allDir;
+
+    RevealVideosThread(HideRevealTab owner, ProgressDialog pd, File[] allDir) {
+        this.owner = owner;
+        this.pd = pd;
+        this.allDir = allDir;
+    }
+
+    @Override
+    public void run() {
+        try {
+            boolean finish = false;
+            boolean finish2 = false;
+            // finish2 keeps the move pass from running twice. finish ends the loop once the rename
+            // pass fills the bar.
+            while (pd.getProgress() <= pd.getMax() && !finish) {
+                if(!finish2) {
+                    for (File file : allDir) {
+                        // Files lacking ".hidden" stay behind but still advance progress.
+                        if (file.getName().contains(".hidden")) {
+                            FileUtils.moveFile(MediaPaths.hiddenVideoDir, file.getName(), MediaPaths.whatsappVideoDir);
+                        }
+                        pd.incrementProgressBy(1);
+                    }
+                }
+                if(pd.getProgress()==pd.getMax()) {
+                    pd.setProgress(0);
+                    // The new listing includes the files just moved back. Progress restarts at 0
+                    // with this count as max.
+                    File[] allDir3 = FileUtils.listFiles3(MediaPaths.whatsappVideoDir);
+                    pd.setMax(allDir3.length);
+                    for (File file : allDir3) {
+
+                        if (file.getName().contains(".hidden")) {
+                            // replace removes every occurrence of ".hidden", so
+                            // "v.hidden.mp4.hidden" becomes "v.mp4".
+                            String path =  FileUtils.renameFile(MediaPaths.whatsappVideoDir, file.getName(), file.getName().replace(".hidden", ""), 2);
+                            MediaScannerConnection.scanFile(owner.a(), new String[]{path},
+                                    null,
+                                    null);
+
+                        }
+                        pd.incrementProgressBy(1);
+                    }
+                    if(pd.getProgress()==pd.getMax()) {
+                        pd.dismiss();
+                        finish =true ;
+                    }
+                    finish2 = true;
+                }
+            }
+            // The counts are recomputed after both passes so the label reflects both folders.
+            owner.qtVideosEscondidos =FileUtils.countFiles(MediaPaths.hiddenVideoDir,owner.hiddenFilter);
+            owner.qtVideos = FileUtils.countFiles(MediaPaths.whatsappVideoDir,owner.videoFilter);
+            owner.videoCountLabel.setText("("+owner.qtVideos +"/"+owner.qtVideosEscondidos +")");
+        } catch (Exception e) {
+            Log.i("erro", e.getMessage() + "");
+        }
+    }
+}

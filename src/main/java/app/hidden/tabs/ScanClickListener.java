@@ -1,0 +1,28 @@
+package app.hidden.tabs;
+
+/**
+ * Com permissao e armazenamento disponivel, mostra o dialogo de progresso e executa a atualizacao
+ * em uma thread de fundo; sem armazenamento, mostra o aviso correspondente.
+ */
+class ScanClickListener implements android.view.View.OnClickListener {
+    /**
+     * Fragmento dono do botao.
+     */
+    final HideRevealTab fragment;
+
+    ScanClickListener(HideRevealTab fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(android.view.View view) {
+        if (app.media.PermissionUtils.permissionFlag) {
+            if (app.media.FileUtils.isStorageMounted()) {
+                fragment.progressDialog.show();
+                new Thread(new RefreshImagesRunnable(this)).start();
+            } else {
+                app.media.DialogHelper.showStorageDialog(fragment.getActivity());
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.hidden.tabs;
+
+/**
+ * Com permissao e armazenamento disponivel, mostra o dialogo de progresso e recarrega as contagens
+ * de audio em uma thread de fundo; sem armazenamento, mostra o aviso correspondente.
+ */
+class UnhideActionClickListener implements android.view.View.OnClickListener {
+    /**
+     * Fragmento dono do botao.
+     */
+    final HideRevealTab fragment;
+
+    UnhideActionClickListener(HideRevealTab fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(android.view.View view) {
+        if (app.media.PermissionUtils.permissionFlag) {
+            if (app.media.FileUtils.isStorageMounted()) {
+                fragment.progressDialog.show();
+                new Thread(new UnhideDoneRunnable(this)).start();
+            } else {
+                app.media.DialogHelper.showStorageDialog(fragment.getActivity());
+            }
+        }
+    }
+}

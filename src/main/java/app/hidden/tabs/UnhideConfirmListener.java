@@ -1,0 +1,25 @@
+package app.hidden.tabs;
+
+class UnhideConfirmListener implements android.content.DialogInterface.OnClickListener {
+    final ImageRevealClickListener owner;
+
+    UnhideConfirmListener(ImageRevealClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(android.content.DialogInterface dialog, int which) {
+
+        if (app.media.FileUtils.isStorageMounted()) {
+            if (owner.owner.hiddenImageCount > 0) {
+                owner.owner.revealImages();
+            } else {
+                android.widget.Toast.makeText(owner.owner.getActivity(),
+                        owner.owner.getResources().getString(br.com.privovex.whatsappmediahidder.R.string.umclique_tab_toast_file_nao_existe),
+                        android.widget.Toast.LENGTH_LONG).show();
+            }
+        } else {
+            app.media.DialogHelper.showStorageDialog(owner.owner.getActivity());
+        }
+    }
+}

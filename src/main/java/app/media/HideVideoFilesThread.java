@@ -1,0 +1,24 @@
+package app.media;
+
+import app.filter.MatchAnyTokenFilter;
+import br.com.privovex.sembuyikanfotovideo.config.MediaPaths;
+
+/**
+ * Adds ".hidden" to videos in hiddenVideoDir. Names that already contain it are skipped, so
+ * running twice never doubles the suffix.
+ */
+final class HideVideoFilesThread extends Thread {
+
+    @Override
+    public void run(){
+        MatchAnyTokenFilter vdf = new MatchAnyTokenFilter();
+        String[] filenames = FileUtils.listFileNames(MediaPaths.hiddenVideoDir, vdf);
+        if(filenames != null){
+            for(int i = 0; i < filenames.length; i++){
+                if(!filenames[i].contains(".hidden")){
+                    filenames[i] = FileUtils.renameFile(MediaPaths.hiddenVideoDir, filenames[i], filenames[i] + ".hidden", 1);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.media;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.media.MediaScannerConnection;
+
+import app.filter.MatchAnyNameFilter;
+import app.filter.MatchAnyPatternFilter;
+import app.filter.MatchAnyTokenFilter;
+import br.com.privovex.sembuyikanfotovideo.config.MediaPaths;
+
+import java.io.File;
+
+/**
+ * Moves files out of the hidden folders, restores their names, and then dismisses the dialog that
+ * moveAllWithProgress left open.
+ */
+final class MoveMediaRunnable implements Runnable {
+
+    final File[] images;
+
+    final File[] videos;
+
+    /**
+     * Receives the "others" array, which is moved from hiddenAudioDir to whatsappAudioDir.
+     */
+    final File[] documents;
+
+    final Context context;
+
+    final ProgressDialog progressDialog;
+
+    MoveMediaRunnable(File[] images, File[] videos, File[] others,
+                      Context context, ProgressDialog progressDialog) {
+        this.images = images;
+        this.videos = videos;
+        this.documents = others;
+        this.context = context;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public void run() {
+
+        // Files keep their ".hidden" suffix while they move. Names are restored only in the
+        // destination folders, after every move has finished.
+        for (File file : images) {
+            FileUtils.moveFile(MediaPaths.hiddenImagesDir, file.getName(), MediaPaths.whatsappImagesDir);
+
+        }
+        for (File file : videos) {
+            FileUtils.moveFile(MediaPaths.hiddenVideoDir, file.getName(), MediaPaths.whatsappVideoDir);
+
+        }
+        for (File file : documents) {
+            FileUtils.moveFile(MediaPaths.hiddenAudioDir, file.getName(), MediaPaths.whatsappAudioDir);
+
+        }
+        // Destinations are listed again after the moves, so files that were already there with
+        // ".hidden" get renamed too.
+        File[] whatsappImagesFiles = FileUtils.listFiles2(MediaPaths.whatsappImagesDir, new MatchAnyPatternFilter());
+        File[] whatsappVideoFiles = FileUtils.listFiles2(MediaPaths.whatsappVideoDir, new MatchAnyTokenFilter());
+        File[] whatsappAudioFiles = FileUtils.listFiles2(MediaPaths.whatsappAudioDir, new MatchAnyNameFilter());
+        for (File file : whatsappImagesFiles) {
+            if (file.getName().contains(".hidden")) {
+                // Option 2 returns an absolute path, which is what scanFile needs. For example,
+                // "a.jpg.hidden" in the images folder is scanned as the full path ending in
+                // "/a.jpg".
+                String filename = FileUtils.renameFile(MediaPaths.whatsappImagesDir, file.getName(), file.getName().replace(".hidden", ""), 2);
+                // Asks the media scanner to index the renamed file so it shows up in galleries.
+                MediaScannerConnection.scanFile(context, new String[]{filename}, null, null);
+            }
+        }
+        for (File file : whatsappVideoFiles) {
+            if (file.getName().contains(".hidden")) {
+                String filename = FileUtils.renameFile(MediaPaths.whatsappVideoDir, file.getName(), file.getName().replace(".hidden", ""), 2);
+                MediaScannerConnection.scanFile(context, new String[]{filename}, null, null);
+            }
+        }
+        for (File file : whatsappAudioFiles) {
+            if (file.getName().contains(".hidden")) {
+                String filename = FileUtils.renameFile(MediaPaths.whatsappAudioDir, file.getName(), file.getName().replace(".hidden", ""), 2);
+                MediaScannerConnection.scanFile(context, new String[]{filename}, null, null);
+            }
+        }
+        FileUtils.startCacheInit();
+        // Dismissing here is the only way the dialog closes, because it was made non-cancelable.
+        progressDialog.dismiss();
+    }
+
+}

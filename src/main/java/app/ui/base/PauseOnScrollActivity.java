@@ -1,0 +1,132 @@
+package app.ui.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.AbsListView;
+
+import app.media.FileUtils;
+
+import br.com.privovex.sembuyikanfotovideo.config.MediaPaths;
+
+import com.google.analytics.tracking.android.EasyTracker;
+import com.nostra13.universalimageloader.core.listener.PauseOnScrollListener;
+
+public class PauseOnScrollActivity
+    extends BaseImageLoaderActivity
+{
+  protected AbsListView listView;
+  protected boolean pauseOnFling = false;
+  /**
+   * Keep these defaults equal to the fallbacks read in onRestoreInstanceState.
+   */
+  protected boolean pauseOnScroll = true;
+  protected boolean restarted;
+  public int viewMode;
+  
+  private void setupScrollListener()
+  {
+    // Image loading pauses during scroll or fling according to the two flags. listView must be
+    // assigned before onResume runs.
+    this.listView.setOnScrollListener(new PauseOnScrollListener(this.imageLoader, this.pauseOnScroll, this.pauseOnFling));
+  }
+  
+  // Hides the files of the given mode (1 or 2) again
+  protected void applyPauseState(int paramInt)
+  {
+    // Any mode other than 1 or 2 does nothing.
+    switch (paramInt)
+    {
+      default: 
+        return;
+      case 1: 
+        FileUtils.startHideAllFiles();
+        return;
+      case 2: 
+        FileUtils.startHideVideoFiles();
+        return;
+    }
+  }
+  
+  // Unhides the folder that belongs to the given mode (1 or 2)
+  protected void applyDisplayMode(int paramInt)
+  {
+    switch (paramInt)
+    {
+      default: 
+        return;
+      case 1: 
+        FileUtils.startUnhideFiles(MediaPaths.hiddenImagesDir);
+        return;
+      case 2: 
+        FileUtils.startUnhideFiles(MediaPaths.hiddenVideoDir);
+        return;
+    }
+  }
+  
+  @Override
+  protected void onRestart()
+  {
+    super.onRestart();
+    // Records that the activity came back from stopped, so later stops hide the files again.
+    this.restarted = true;
+    applyDisplayMode(this.viewMode);
+  }
+  
+  @Override
+  public void onRestoreInstanceState(Bundle paramBundle)
+  {
+    this.pauseOnScroll = paramBundle.getBoolean("STATE_PAUSE_ON_SCROLL", true);
+    this.pauseOnFling = paramBundle.getBoolean("STATE_PAUSE_ON_FLING", false);
+  }
+  
+  @Override
+  public void onResume()
+  {
+    super.onResume();
+    // Rebuilt on every resume so flags restored from saved state take effect.
+    setupScrollListener();
+  }
+  
+  @Override
+  public void onSaveInstanceState(Bundle paramBundle)
+  {
+    paramBundle.putBoolean("STATE_PAUSE_ON_SCROLL", this.pauseOnScroll);
+    paramBundle.putBoolean("STATE_PAUSE_ON_FLING", this.pauseOnFling);
+  }
+  
+  @Override
+  protected void onStart()
+  {
+    super.onStart();
+    EasyTracker.getInstance((Context) this).activityStart(this);
+  }
+  
+  @Override
+  protected void onStop()
+  {
+    super.onStop();
+    EasyTracker.getInstance((Context) this).activityStop(this);
+    // Only after a restart; a stop before any restart leaves the files untouched.
+    if (this.restarted) {
+      applyPauseState(this.viewMode);
+    }
+  }
+  
+  @Override
+  public boolean onOptionsItemSelected(MenuItem paramMenuItem)
+  {
+    switch (paramMenuItem.getItemId())
+    {
+    }
+    return super.onOptionsItemSelected(paramMenuItem);
+  }
+  
+  @Override
+  public boolean onPrepareOptionsMenu(Menu paramMenu)
+  {
+    // Always true, so the menu is shown every time.
+    return true;
+  }
+}

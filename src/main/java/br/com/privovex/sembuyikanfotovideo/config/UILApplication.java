@@ -1,0 +1,78 @@
+package br.com.privovex.sembuyikanfotovideo.config;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.media.FileUtils;
+
+import br.com.privovex.whatsappmediahidder.R;
+
+import c.a.a.a.a.e;
+import c.a.a.a.a.l;
+import c.b.a.a.a.b.c_2;
+import c.b.a.b.e_2;
+import c.b.a.b.g_2;
+import c.b.a.c.g;
+
+import java.io.File;
+import java.util.HashMap;
+
+/**
+ * Holds at most one tracker per TrackerType; each is created on first request and reused
+ * afterwards.
+ */
+public class UILApplication extends Application {
+    HashMap<TrackerType, l> trackers = new HashMap<TrackerType, l>();
+    public enum TrackerType {
+		APP_TRACKER,
+		GLOBAL_TRACKER,
+		ECOMMERCE_TRACKER,
+	}
+
+	/**
+	 * Synchronized so two callers asking for the same type at once cannot both create and store a
+	 * tracker. ECOMMERCE_TRACKER, and any other type not matched above, falls to the last branch.
+	 */
+	public synchronized l getTracker(TrackerType trackerId) {
+		if (!trackers.containsKey(trackerId)) {
+            e analytics = e.a(this);
+            l tracker;
+			if (trackerId == TrackerType.APP_TRACKER) {
+				tracker = analytics.a(R.xml.app_tracker);
+			} else if (trackerId == TrackerType.GLOBAL_TRACKER) {
+				tracker = analytics.c("YOUR_TRACK_ID");
+			} else {
+				tracker = analytics.a(R.xml.ecommerce_tracker);
+			}
+			trackers.put(trackerId, tracker);
+
+		}
+		return trackers.get(trackerId);
+	}
+
+	@Override
+	public void onCreate() {
+
+		super.onCreate();
+
+        initImageLoader(getApplicationContext());
+	}
+
+    /**
+     * Static, so it needs only a Context. A slash is appended for createNoMediaFile because
+     * getAbsolutePath returns the folder without a trailing one.
+     */
+    public static void initImageLoader(Context context) {
+        String folderName = g.a(context, false).getAbsolutePath();
+        final File cacheDir = new File( folderName );
+        g_2.a_2 config = new g_2.a_2(context);
+        config.a(3);
+        config.b();
+        config.a(new c_2());
+        config.a(c.b.a.b.a.g.LIFO);
+        g_2 config2 = config.a();
+
+        e_2.c().a(config2);
+        FileUtils.createNoMediaFile(folderName+"/");
+    }
+}
