@@ -1,6 +1,6 @@
 package app.media;
 
-import c.b.a.b.e_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Runs the calls below on a separate thread so they don't block the caller.
@@ -9,8 +9,8 @@ final class CacheInitThread extends Thread {
 
     @Override
     public void run(){
-        e_2 sdcs = e_2.c();
-        sdcs.a();
-        sdcs.b();
+        ImageLoader sdcs = ImageLoader.getInstance();
+        sdcs.clearDiskCache();
+        sdcs.clearMemoryCache();
     }
 }

@@ -235,7 +235,7 @@ public class FileUtils {
         new HideOtherFilesThread().start();
     }
 
-    public static boolean isExternalStorageMounted() {
+    public static boolean isStorageMounted() {
         // "mounted" is the value of Environment.MEDIA_MOUNTED.
         if ("mounted".equals(Environment.getExternalStorageState())) {
             return true;

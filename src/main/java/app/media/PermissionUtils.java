@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 
 import br.com.privovex.whatsappmediahidder.R;
 
@@ -14,7 +15,7 @@ public class PermissionUtils {
 
     public static boolean hasStoragePermission(Activity activity){
         // Granted only when the check equals PERMISSION_GRANTED.
-        return a.a.c.b.b_2.a(activity, permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(activity, permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static void requestStoragePermission(Activity activity){

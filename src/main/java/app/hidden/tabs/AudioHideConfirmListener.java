@@ -25,7 +25,7 @@ class AudioHideConfirmListener
     // instead.
     if (FileUtils.isStorageMounted())
     {
-      if (this.owner.owner.audioCount > 0)
+      if (this.owner.owner.qtAudios > 0)
       {
         this.owner.owner.hideAudios();
         return;
@@ -34,6 +34,6 @@ class AudioHideConfirmListener
       Toast.makeText(this.owner.owner.getActivity(), this.owner.owner.getResources().getString(R.string.umclique_tab_toast_file_nao_existe), 1).show();
       return;
     }
-    DialogHelper.showStorageError(this.owner.owner.getActivity());
+    DialogHelper.showStorageUnavailableDialog(this.owner.owner.getActivity());
   }
 }

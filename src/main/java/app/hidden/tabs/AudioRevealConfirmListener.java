@@ -25,7 +25,7 @@ class AudioRevealConfirmListener
     // long toast instead.
     if (FileUtils.isStorageMounted())
     {
-      if (this.owner.owner.hiddenAudioCount > 0)
+      if (this.owner.owner.qtAudiosEscondidos > 0)
       {
         this.owner.owner.revealAudios();
         return;
@@ -34,6 +34,6 @@ class AudioRevealConfirmListener
       Toast.makeText(this.owner.owner.getActivity(), this.owner.owner.getResources().getString(R.string.umclique_tab_toast_file_nao_existe), 1).show();
       return;
     }
-    DialogHelper.showStorageError(this.owner.owner.getActivity());
+    DialogHelper.showStorageUnavailableDialog(this.owner.owner.getActivity());
   }
 }

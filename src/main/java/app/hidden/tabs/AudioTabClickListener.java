@@ -30,15 +30,15 @@ class AudioTabClickListener implements View.OnClickListener {
         if(PermissionUtils.permissionFlag){
 
                 if (!FileUtils.isStorageMounted()) {
-                    DialogHelper.showStorageUnavailableDialog(tab.a());
+                    DialogHelper.showStorageUnavailableDialog(tab.getActivity());
                 } else {
                     button.startAnimation(scale);
-                    Intent intent = new Intent(tab.a(),GaleryHiddenAudio.class);
-                    tab.a(intent); }
+                    Intent intent = new Intent(tab.getActivity(),GaleryHiddenAudio.class);
+                    tab.startActivity(intent); }
 
         }else{
 
-                PermissionUtils.checkOrRequestPermission(tab.a());
+                PermissionUtils.checkOrRequestPermission(tab.getActivity());
             }
         }
 

@@ -1,7 +1,7 @@
 package app.hidden.tabs;
 
 import android.os.Bundle;
-import android.support.v4.app.t;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,10 +15,10 @@ import br.com.privovex.whatsappmediahidder.R;
  * Tab with three buttons, one per media type. Each button opens its hidden gallery through its own
  * listener.
  */
-public class HiddenGalleryTab extends t {
+public class HiddenGalleryTab extends Fragment {
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_hiddengaleria_tab, container, false);
         ImageButton imageTabButton = (ImageButton) v.findViewById(R.id.imagemButtonTab);
         ImageButton videoTabButton = (ImageButton) v.findViewById(R.id.videoButtonTab);
@@ -26,7 +26,7 @@ public class HiddenGalleryTab extends t {
 
         // All three listeners share this one animation instance, and each starts it on its own
         // button.
-        Animation scale = AnimationUtils.loadAnimation(a(), R.anim.button_scale_midiasesc_tab);
+        Animation scale = AnimationUtils.loadAnimation(getActivity(), R.anim.button_scale_midiasesc_tab);
 
         imageTabButton.setOnClickListener(new ImageTabClickListener(this,imageTabButton,scale));
         videoTabButton.setOnClickListener(new VideoTabClickListener(this,videoTabButton,scale));

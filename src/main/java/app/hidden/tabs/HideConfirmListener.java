@@ -10,7 +10,7 @@ class HideConfirmListener implements android.content.DialogInterface.OnClickList
     @Override
     public void onClick(android.content.DialogInterface dialog, int which) {
         if (app.media.FileUtils.isStorageMounted()) {
-            if (owner.fragment.imageCount > 0) {
+            if (owner.fragment.qtImagens > 0) {
                 owner.fragment.hideImages();
             } else {
                 android.widget.Toast.makeText(owner.fragment.getActivity(),
@@ -18,7 +18,7 @@ class HideConfirmListener implements android.content.DialogInterface.OnClickList
                         android.widget.Toast.LENGTH_LONG).show();
             }
         } else {
-            app.media.DialogHelper.showStorageDialog(owner.fragment.getActivity());
+            app.media.DialogHelper.showStorageUnavailableDialog(owner.fragment.getActivity());
         }
     }
 }

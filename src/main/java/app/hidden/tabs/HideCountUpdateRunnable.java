@@ -11,6 +11,6 @@ class HideCountUpdateRunnable implements Runnable {
     }
 
     public void run() {
-        parent.parent.fragment.videoCountLabel.setText("(" + parent.parent.fragment.videoCount + "/" + parent.parent.fragment.hiddenVideoCount + ")");
+        parent.parent.fragment.videoCountLabel.setText("(" + parent.parent.fragment.qtVideos + "/" + parent.parent.fragment.qtVideosEscondidos + ")");
     }
 }

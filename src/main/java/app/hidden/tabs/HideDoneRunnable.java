@@ -13,6 +13,6 @@ class HideDoneRunnable implements Runnable {
     public void run() {
         parent.fragment.loadVideoCounts();
         parent.fragment.getActivity().runOnUiThread(new HideCountUpdateRunnable(this));
-        parent.fragment.progressDialog.dismiss();
+        parent.fragment.pd.dismiss();
     }
 }

@@ -67,9 +67,9 @@ class HideFilesTask implements java.lang.Runnable {
 
                     initialized = true;
                 }
-                fragment.hiddenVideoCount = app.media.FileUtils.countFiles(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.hiddenVideoDir, fragment.hiddenFilter);
-                fragment.videoCount = app.media.FileUtils.countFiles(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.whatsappVideoDir, fragment.videoFilter);
-                fragment.videoCountLabel.setText("("+ fragment.videoCount + "/" + fragment.hiddenVideoCount + ")");
+                fragment.qtVideosEscondidos = app.media.FileUtils.countFiles(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.hiddenVideoDir, fragment.hiddenFilter);
+                fragment.qtVideos = app.media.FileUtils.countFiles(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.whatsappVideoDir, fragment.videoFilter);
+                fragment.videoCountLabel.setText("("+ fragment.qtVideos + "/" + fragment.qtVideosEscondidos + ")");
 
             }
         } catch (java.lang.Exception ex) {

@@ -40,7 +40,7 @@ class HideImagesThread implements Runnable {
                             FileUtils.renameFile(MediaPaths.whatsappImagesDir, file.getName(), file.getName() + ".hidden", 2);
                             // The old path is scanned after the rename so the media index sees
                             // that the original name is gone.
-                            MediaScannerConnection.scanFile(owner.a(), new String[]{file.getAbsolutePath()},
+                            MediaScannerConnection.scanFile(owner.getActivity(), new String[]{file.getAbsolutePath()},
                                     null,
                                     null);
                         }

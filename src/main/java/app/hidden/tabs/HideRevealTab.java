@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.support.v4.app.t;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +33,7 @@ import br.com.privovex.whatsappmediahidder.R;
  * pair shown as "(source/hidden)": files in the MediaPaths source folder that pass its filter, and
  * files in the hidden folder that pass hiddenFilter.
  */
-public class HideRevealTab extends t {
+public class HideRevealTab extends Fragment {
 
     protected AdView adView;
 
@@ -93,9 +93,9 @@ public class HideRevealTab extends t {
      */
     public void hideAudios(){
         File[] allDir =  FileUtils.listFiles2(MediaPaths.whatsappAudioDir, new MatchAnyNameFilter());
-        ProgressDialog pd = new ProgressDialog(a());
-        pd.setTitle(i().getString(R.string.umclique_tab_progressdialog_esconder_title_1));
-        pd.setMessage(i().getString(R.string.umclique_tab_progressdialog_esconder_msg_1));
+        ProgressDialog pd = new ProgressDialog(getActivity());
+        pd.setTitle(getResources().getString(R.string.umclique_tab_progressdialog_esconder_title_1));
+        pd.setMessage(getResources().getString(R.string.umclique_tab_progressdialog_esconder_msg_1));
         pd.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         pd.setProgress(0);
         // An empty listing gives max 0. The image workers treat progress equal to max as the end
@@ -112,9 +112,9 @@ public class HideRevealTab extends t {
     public void hideImages() {
 
         File[] allDir =  FileUtils.listFiles2(MediaPaths.whatsappImagesDir, new MatchAnyPatternFilter());
-        ProgressDialog pd = new ProgressDialog(a());
-        pd.setTitle(i().getString(R.string.umclique_tab_progressdialog_esconder_title_1));
-        pd.setMessage(i().getString(R.string.umclique_tab_progressdialog_esconder_msg_1));
+        ProgressDialog pd = new ProgressDialog(getActivity());
+        pd.setTitle(getResources().getString(R.string.umclique_tab_progressdialog_esconder_title_1));
+        pd.setMessage(getResources().getString(R.string.umclique_tab_progressdialog_esconder_msg_1));
         pd.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         pd.setProgress(0);
         pd.setMax(allDir.length);
@@ -126,9 +126,9 @@ public class HideRevealTab extends t {
     }
     public void hideVideos(){
         File[] allDir =  FileUtils.listFiles2(MediaPaths.whatsappVideoDir, new MatchAnyTokenFilter());
-        ProgressDialog pd = new ProgressDialog(a());
-        pd.setTitle(i().getString(R.string.umclique_tab_progressdialog_esconder_title_1));
-        pd.setMessage(i().getString(R.string.umclique_tab_progressdialog_esconder_msg_1));
+        ProgressDialog pd = new ProgressDialog(getActivity());
+        pd.setTitle(getResources().getString(R.string.umclique_tab_progressdialog_esconder_title_1));
+        pd.setMessage(getResources().getString(R.string.umclique_tab_progressdialog_esconder_msg_1));
         pd.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         pd.setProgress(0);
         pd.setMax(allDir.length);
@@ -145,9 +145,9 @@ public class HideRevealTab extends t {
     public void revealAudios(){
         File[] allDir =  FileUtils.listFiles3(MediaPaths.hiddenAudioDir);
 
-        ProgressDialog pd = new ProgressDialog(a());
-        pd.setTitle(i().getString(R.string.umclique_tab_progressdialog_revelar_title_1));
-        pd.setMessage(i().getString(R.string.umclique_tab_progressdialog_revelar_msg_1));
+        ProgressDialog pd = new ProgressDialog(getActivity());
+        pd.setTitle(getResources().getString(R.string.umclique_tab_progressdialog_revelar_title_1));
+        pd.setMessage(getResources().getString(R.string.umclique_tab_progressdialog_revelar_msg_1));
         pd.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         pd.setProgress(0);
         pd.setMax(allDir.length);
@@ -160,9 +160,9 @@ public class HideRevealTab extends t {
     }
     public void revealImages() {
         File[] allDir =  FileUtils.listFiles3(MediaPaths.hiddenImagesDir);
-        ProgressDialog pd = new ProgressDialog(a());
-        pd.setTitle(i().getString(R.string.umclique_tab_progressdialog_revelar_title_1));
-        pd.setMessage(i().getString(R.string.umclique_tab_progressdialog_revelar_msg_1));
+        ProgressDialog pd = new ProgressDialog(getActivity());
+        pd.setTitle(getResources().getString(R.string.umclique_tab_progressdialog_revelar_title_1));
+        pd.setMessage(getResources().getString(R.string.umclique_tab_progressdialog_revelar_msg_1));
         pd.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         pd.setProgress(0);
         pd.setMax(allDir.length);
@@ -175,9 +175,9 @@ public class HideRevealTab extends t {
     }
     public void revealVideos(){
         File[] allDir =  FileUtils.listFiles3(MediaPaths.hiddenVideoDir);
-        ProgressDialog pd = new ProgressDialog(a());
-        pd.setTitle(i().getString(R.string.umclique_tab_progressdialog_revelar_title_1));
-        pd.setMessage(i().getString(R.string.umclique_tab_progressdialog_revelar_msg_1));
+        ProgressDialog pd = new ProgressDialog(getActivity());
+        pd.setTitle(getResources().getString(R.string.umclique_tab_progressdialog_revelar_title_1));
+        pd.setMessage(getResources().getString(R.string.umclique_tab_progressdialog_revelar_msg_1));
         pd.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         pd.setProgress(0);
         pd.setMax(allDir.length);
@@ -194,22 +194,22 @@ public class HideRevealTab extends t {
      * runs after it.
      */
     @Override
-    public void s() {
+    public void onDestroy() {
         if (adView != null) {
             adView.destroy();
         }
-        super.s();
+        super.onDestroy();
     }
     @Override
-    public void w() {
+    public void onPause() {
         if (adView != null) {
             adView.pause();
         }
-        super.w();
+        super.onPause();
     }
     @Override
-    public void x() {
-        super.x();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
             adView.resume();
 
@@ -222,7 +222,7 @@ public class HideRevealTab extends t {
      * result array changes nothing.
      */
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 0: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -235,12 +235,12 @@ public class HideRevealTab extends t {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_umclique_tab, container, false);
 
 
         ConnectivityManager connMgr = (ConnectivityManager)
-                a().getSystemService(Context.CONNECTIVITY_SERVICE);
+                getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
         if (networkInfo != null && networkInfo.isConnectedOrConnecting()) {
             // the connection state is queried but not used
@@ -264,9 +264,9 @@ public class HideRevealTab extends t {
 
         // This spinner dialog is kept in the field pd. RefreshImagesRunnable dismisses this same
         // field after its recount.
-        pd = new ProgressDialog(a());
-        pd.setTitle(a(R.string.progress_dialog_aguarde_title));
-        pd.setMessage(a(R.string.progress_dialog_processando_msg));
+        pd = new ProgressDialog(getActivity());
+        pd.setTitle(getString(R.string.progress_dialog_aguarde_title));
+        pd.setMessage(getString(R.string.progress_dialog_processando_msg));
         pd.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         pd.setCanceledOnTouchOutside(false);
         pd.setCancelable(false);
@@ -301,7 +301,7 @@ public class HideRevealTab extends t {
         if(PermissionUtils.permissionFlag){
 
             if (!FileUtils.isStorageMounted()) {
-                DialogHelper.showStorageUnavailableDialog(a());
+                DialogHelper.showStorageUnavailableDialog(getActivity());
             } else {
                 pd.show();
                 new RefreshCountsThread(this, pd).start();

@@ -32,20 +32,20 @@ class ImageTabClickListener implements View.OnClickListener {
 
                 if (FileUtils.isStorageMounted()) {
                     button.startAnimation(scale);
-                    Intent intent = new Intent(tab.a(),
+                    Intent intent = new Intent(tab.getActivity(),
                         GaleryHiddenGridActivity.class);
                     Bundle b = new Bundle();
                     // The key and value must match what the gallery activity reads.
                     // VideoTabClickListener sends 2 under the same key.
                     b.putInt("tipoMidia", 1);
                     intent.putExtras(b);
-                    tab.a(intent);
+                    tab.startActivity(intent);
                         } else {
-                    DialogHelper.showStorageUnavailableDialog(tab.a());
+                    DialogHelper.showStorageUnavailableDialog(tab.getActivity());
                 }
             }
         else{
-            PermissionUtils.checkOrRequestPermission(tab.a());
+            PermissionUtils.checkOrRequestPermission(tab.getActivity());
         }
         }
 }

@@ -20,7 +20,7 @@ class RefreshCountsThread extends Thread{
         owner.loadImageCounts();
         owner.loadVideoCounts();
         owner.loadAudioCounts();
-        owner.a().runOnUiThread(new CountLabelsUpdater(this));
+        owner.getActivity().runOnUiThread(new CountLabelsUpdater(this));
         pd.dismiss();
     }
 }

@@ -13,7 +13,7 @@ package app.hidden.tabs;
     @Override
     public void run() {
         owner.fragment.loadImageCounts();
-        owner.fragment.a().runOnUiThread(new ImageCountUpdater(this));
+        owner.fragment.getActivity().runOnUiThread(new ImageCountUpdater(this));
         owner.fragment.pd.dismiss();
     }
 }

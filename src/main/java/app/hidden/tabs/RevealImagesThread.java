@@ -57,7 +57,7 @@ class RevealImagesThread implements Runnable  {
                                 String path =  FileUtils.renameFile(MediaPaths.whatsappImagesDir, file.getName(), file.getName().replace(".hidden", ""), 2);
                                 // The scan uses the path returned by renameFile, so the media
                                 // index sees the restored name.
-                                MediaScannerConnection.scanFile(owner.a(), new String[]{path},
+                                MediaScannerConnection.scanFile(owner.getActivity(), new String[]{path},
                                     null,
                                     null);
                             }

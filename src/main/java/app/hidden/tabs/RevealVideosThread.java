@@ -53,7 +53,7 @@ class RevealVideosThread implements Runnable {
                             // replace removes every occurrence of ".hidden", so
                             // "v.hidden.mp4.hidden" becomes "v.mp4".
                             String path =  FileUtils.renameFile(MediaPaths.whatsappVideoDir, file.getName(), file.getName().replace(".hidden", ""), 2);
-                            MediaScannerConnection.scanFile(owner.a(), new String[]{path},
+                            MediaScannerConnection.scanFile(owner.getActivity(), new String[]{path},
                                     null,
                                     null);
 

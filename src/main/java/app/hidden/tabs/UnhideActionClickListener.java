@@ -18,10 +18,10 @@ class UnhideActionClickListener implements android.view.View.OnClickListener {
     public void onClick(android.view.View view) {
         if (app.media.PermissionUtils.permissionFlag) {
             if (app.media.FileUtils.isStorageMounted()) {
-                fragment.progressDialog.show();
+                fragment.pd.show();
                 new Thread(new UnhideDoneRunnable(this)).start();
             } else {
-                app.media.DialogHelper.showStorageDialog(fragment.getActivity());
+                app.media.DialogHelper.showStorageUnavailableDialog(fragment.getActivity());
             }
         }
     }

@@ -11,7 +11,7 @@ class UnhideConfirmListener implements android.content.DialogInterface.OnClickLi
     public void onClick(android.content.DialogInterface dialog, int which) {
 
         if (app.media.FileUtils.isStorageMounted()) {
-            if (owner.owner.hiddenImageCount > 0) {
+            if (owner.owner.qtImagensEscondidas > 0) {
                 owner.owner.revealImages();
             } else {
                 android.widget.Toast.makeText(owner.owner.getActivity(),
@@ -19,7 +19,7 @@ class UnhideConfirmListener implements android.content.DialogInterface.OnClickLi
                         android.widget.Toast.LENGTH_LONG).show();
             }
         } else {
-            app.media.DialogHelper.showStorageDialog(owner.owner.getActivity());
+            app.media.DialogHelper.showStorageUnavailableDialog(owner.owner.getActivity());
         }
     }
 }

@@ -8,6 +8,6 @@ class UnhideCountUpdateRunnable implements Runnable {
     }
 
     public void run() {
-        parent.parent.fragment.audioCountLabel.setText("(" + parent.parent.fragment.audioCount + "/" + parent.parent.fragment.hiddenAudioCount + ")");
+        parent.parent.fragment.audioCountLabel.setText("(" + parent.parent.fragment.qtAudios + "/" + parent.parent.fragment.qtAudiosEscondidos + ")");
     }
 }

@@ -10,6 +10,6 @@ class UnhideDoneRunnable implements Runnable {
     public void run() {
         parent.fragment.loadAudioCounts();
         parent.fragment.getActivity().runOnUiThread(new UnhideCountUpdateRunnable(this));
-        parent.fragment.progressDialog.dismiss();
+        parent.fragment.pd.dismiss();
     }
 }

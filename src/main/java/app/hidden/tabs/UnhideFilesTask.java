@@ -63,9 +63,9 @@ class UnhideFilesTask implements java.lang.Runnable {
                     initialized = true;
                 }
             }
-            fragment.hiddenAudioCount = app.media.FileUtils.countFiles(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.hiddenAudioDir, fragment.hiddenFilter);
-            fragment.audioCount = app.media.FileUtils.countFiles(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.whatsappAudioDir, fragment.audioFilter);
-            fragment.audioCountLabel.setText("("+ fragment.audioCount + "/" + fragment.hiddenAudioCount + ")");
+            fragment.qtAudiosEscondidos = app.media.FileUtils.countFiles(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.hiddenAudioDir, fragment.hiddenFilter);
+            fragment.qtAudios = app.media.FileUtils.countFiles(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.whatsappAudioDir, fragment.audioFilter);
+            fragment.audioCountLabel.setText("("+ fragment.qtAudios + "/" + fragment.qtAudiosEscondidos + ")");
         } catch (java.lang.Exception ex) {
             android.util.Log.i("erro", ex.getMessage() + "");
         }

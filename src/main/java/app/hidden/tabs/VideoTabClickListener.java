@@ -31,21 +31,21 @@ class VideoTabClickListener implements View.OnClickListener {
         if(PermissionUtils.permissionFlag){
 
                 if (!FileUtils.isStorageMounted()) {
-                    DialogHelper.showStorageUnavailableDialog(tab.a());
+                    DialogHelper.showStorageUnavailableDialog(tab.getActivity());
                 } else {
 
                     button.startAnimation(scale);
-                    Intent intent = new Intent(tab.a(),GaleryHiddenGridActivity.class);
+                    Intent intent = new Intent(tab.getActivity(),GaleryHiddenGridActivity.class);
                     Bundle b = new Bundle();
                     // ImageTabClickListener opens the same activity class with 1, so this value
                     // alone tells the two requests apart.
                     b.putInt("tipoMidia",2);
                     intent.putExtras(b);
-                    tab.a(intent);
+                    tab.startActivity(intent);
                 }}
              else{
 
-                PermissionUtils.checkOrRequestPermission(tab.a());
+                PermissionUtils.checkOrRequestPermission(tab.getActivity());
             }
         }
 }

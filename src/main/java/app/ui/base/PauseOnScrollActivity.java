@@ -14,7 +14,7 @@ import com.google.analytics.tracking.android.EasyTracker;
 import com.nostra13.universalimageloader.core.listener.PauseOnScrollListener;
 
 public class PauseOnScrollActivity
-    extends BaseImageLoaderActivity
+    extends BaseImageActivity
 {
   protected AbsListView listView;
   protected boolean pauseOnFling = false;

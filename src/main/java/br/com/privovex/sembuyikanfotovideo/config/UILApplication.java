@@ -9,10 +9,11 @@ import br.com.privovex.whatsappmediahidder.R;
 
 import c.a.a.a.a.e;
 import c.a.a.a.a.l;
-import c.b.a.a.a.b.c_2;
-import c.b.a.b.e_2;
-import c.b.a.b.g_2;
-import c.b.a.c.g;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import java.io.File;
 import java.util.HashMap;
@@ -63,16 +64,16 @@ public class UILApplication extends Application {
      * getAbsolutePath returns the folder without a trailing one.
      */
     public static void initImageLoader(Context context) {
-        String folderName = g.a(context, false).getAbsolutePath();
+        String folderName = StorageUtils.getCacheDirectory(context, false).getAbsolutePath();
         final File cacheDir = new File( folderName );
-        g_2.a_2 config = new g_2.a_2(context);
-        config.a(3);
-        config.b();
-        config.a(new c_2());
-        config.a(c.b.a.b.a.g.LIFO);
-        g_2 config2 = config.a();
+        ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(context);
+        config.threadPriority(3);
+        config.denyCacheImageMultipleSizesInMemory();
+        config.diskCacheFileNameGenerator(new Md5FileNameGenerator());
+        config.tasksProcessingOrder(QueueProcessingType.LIFO);
+        ImageLoaderConfiguration config2 = config.build();
 
-        e_2.c().a(config2);
+        ImageLoader.getInstance().init(config2);
         FileUtils.createNoMediaFile(folderName+"/");
     }
 }

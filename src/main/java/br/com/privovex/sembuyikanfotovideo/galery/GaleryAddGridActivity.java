@@ -29,7 +29,7 @@ import br.com.privovex.sembuyikanfotovideo.config.UILApplication;
 import br.com.privovex.sembuyikanfotovideo.entity.Galery;
 import br.com.privovex.whatsappmediahidder.R;
 
-import c.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -44,7 +44,7 @@ import java.util.ArrayList;
 public class GaleryAddGridActivity extends PauseOnScrollActivity implements AbsListView.MultiChoiceModeListener {
 	
 
-	d_2 displayOptions;
+	DisplayImageOptions displayOptions;
 	ArrayList<Galery> galleryItems;
 	ArrayList<Galery> selectedItems;
 	GaleryAddGridActivity.GalleryGridAdapter adapter;
@@ -134,8 +134,8 @@ public class GaleryAddGridActivity extends PauseOnScrollActivity implements AbsL
 
 		// Cria a Toolbar e a define como a barra de açoes/ActionBar para esta atividade
 		toolbar = (Toolbar)findViewById(R.id.tool_bar);
-		a(toolbar);
-		i().d(true); // exibe o botão para voltar e cham a funcao home ao ser clicado
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true); // exibe o botão para voltar e cham a funcao home ao ser clicado
 		((UILApplication) getApplication()).getTracker(
 				UILApplication.TrackerType.APP_TRACKER);
 
@@ -193,13 +193,13 @@ public class GaleryAddGridActivity extends PauseOnScrollActivity implements AbsL
 			break;
 		}
 		// Image display options
-		d_2.a_2 builder = new d_2.a_2();
+		DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
         // RGB_565 stores 2 bytes per pixel instead of ARGB_8888's 4, so a 100x100 thumbnail takes
         // 20,000 bytes rather than 40,000.
-        d_2.a_2 bOpt = builder.c(R.drawable.ic_stub).a(R.drawable.ic_empty)
-                .b(R.drawable.ic_error).a(true).b( false).c(true)
-                .a(Bitmap.Config.RGB_565);
-        displayOptions = bOpt.a();		
+        DisplayImageOptions.Builder bOpt = builder.showImageOnLoading(R.drawable.ic_stub).showImageForEmptyUri(R.drawable.ic_empty)
+                .showImageOnFail(R.drawable.ic_error).cacheInMemory(true).cacheOnDisk( false).considerExifParams(true)
+                .bitmapConfig(Bitmap.Config.RGB_565);
+        displayOptions = bOpt.build();		
 		listView = (GridView) findViewById(R.id.gridview);
 		// MULTIPLE_MODAL starts the action mode when an item is checked and sends check changes to
 		// this activity's listener methods.
@@ -377,7 +377,7 @@ public class GaleryAddGridActivity extends PauseOnScrollActivity implements AbsL
 			}
 			// Records the grid slot the item was last drawn in, and is refreshed on every bind.
 			galleryItems.get(position).setPosition(position);
-			imageLoader.a(galleryItems.get(position).getPath(), holder.image, displayOptions,new GaleryAddImageLoadListener(this, holder), new GaleryAddImageProgressListener(this, holder));
+			imageLoader.displayImage(galleryItems.get(position).getPath(), holder.image, displayOptions,new GaleryAddImageLoadListener(this, holder), new GaleryAddImageProgressListener(this, holder));
 			return view;
 		}
 	}

@@ -1,5 +1,6 @@
 package br.com.privovex.sembuyikanfotovideo.galery;
 
+import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -27,7 +28,7 @@ import java.util.ArrayList;
 /**
  * Lists the hidden audio folder and plays the tapped entry with a single shared MediaPlayer.
  */
-public class GaleryHiddenAudio extends android.support.v7.app.b_2 {
+public class GaleryHiddenAudio extends android.support.v7.app.AppCompatActivity {
 	MediaPlayer mediaPlayer;		
 	private ListView audioList;
 	ArrayList<Galery> galleryItems;
@@ -56,8 +57,8 @@ public class GaleryHiddenAudio extends android.support.v7.app.b_2 {
 
 		// Cria a Toolbar e a define como a barra de açoes/ActionBar para esta atividade
 		Toolbar toolbar = (Toolbar)findViewById(R.id.tool_bar);
-		a(toolbar);
-		i().d(true); // exibe o botão para voltar e cham a funcao home ao ser clicado
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true); // exibe o botão para voltar e cham a funcao home ao ser clicado
 
 		((UILApplication) getApplication()).getTracker(
 				UILApplication.TrackerType.APP_TRACKER);
@@ -119,7 +120,7 @@ public class GaleryHiddenAudio extends android.support.v7.app.b_2 {
 	protected void onStart() {
 		super.onStart();
 
-		e.a(this).a(this);
+		e.a((Context) this).a(this);
 	}    
 
 
@@ -127,7 +128,7 @@ public class GaleryHiddenAudio extends android.support.v7.app.b_2 {
 	protected void onStop() {
 		super.onStop();
 
-		e.a(this).b(this);
+		e.a((Context) this).b(this);
 	}
 	public class GaleryAudioAdapter extends BaseAdapter{
 		private ArrayList<Galery> items;

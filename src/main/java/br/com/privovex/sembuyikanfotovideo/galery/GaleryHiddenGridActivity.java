@@ -32,7 +32,7 @@ import br.com.privovex.sembuyikanfotovideo.config.UILApplication;
 import br.com.privovex.sembuyikanfotovideo.entity.Galery;
 import br.com.privovex.whatsappmediahidder.R;
 
-import c.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -47,7 +47,7 @@ import java.util.Iterator;
  * activity handles itself.
  */
 public class GaleryHiddenGridActivity extends PauseOnScrollActivity implements AbsListView.MultiChoiceModeListener {
-    protected d_2 displayImageOptions;
+    protected DisplayImageOptions displayImageOptions;
     protected ProgressDialog progressDialog;
     protected ArrayList<Galery> mediaList;
     protected GaleryGridAdapter gridAdapter;
@@ -64,8 +64,8 @@ public class GaleryHiddenGridActivity extends PauseOnScrollActivity implements A
         restarted = true;
 
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        a(toolbar);
-        i().d(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Obtém o tracker do aplicativo
         ((UILApplication) getApplication()).getTracker(UILApplication.TrackerType.APP_TRACKER);
@@ -101,16 +101,16 @@ public class GaleryHiddenGridActivity extends PauseOnScrollActivity implements A
             loadVideos();
         }
 
-        d_2.a_2 builder = new d_2.a_2()
-                .c(R.drawable.ic_stub)
-                .a(R.drawable.ic_empty)
-                .b(R.drawable.ic_error)
-                .a(true)
-                .b(true)
-                .c(true)
-                .a(Bitmap.Config.RGB_565);
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.ic_stub)
+                .showImageForEmptyUri(R.drawable.ic_empty)
+                .showImageOnFail(R.drawable.ic_error)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .bitmapConfig(Bitmap.Config.RGB_565);
 
-        displayImageOptions = builder.a();
+        displayImageOptions = builder.build();
 
         // ouvindo o click das imagens
 
@@ -526,7 +526,7 @@ public class GaleryHiddenGridActivity extends PauseOnScrollActivity implements A
             Galery mediaTemp = new Galery(file.getName(), true);
 
             // obter o uri do vídeo
-            mediaTemp.setPath(FileUtils.getVideoContentUri(this, file).toString());
+            mediaTemp.setPath(FileUtils.getVideoUri(this, file).toString());
             mediaList.add(mediaTemp);
         }
     }
@@ -578,7 +578,7 @@ public class GaleryHiddenGridActivity extends PauseOnScrollActivity implements A
                 gridViewHolder.selectedMark.setVisibility(View.INVISIBLE);
             }
 
-            imageLoader.a(mediaList.get(position).getPath(), gridViewHolder.image, displayImageOptions, new HiddenGridImageLoadListener(this, gridViewHolder), new HiddenGridImageProgressListener(this, gridViewHolder));
+            imageLoader.displayImage(mediaList.get(position).getPath(), gridViewHolder.image, displayImageOptions, new HiddenGridImageLoadListener(this, gridViewHolder), new HiddenGridImageProgressListener(this, gridViewHolder));
             return convertView;
         }
     }

@@ -17,7 +17,7 @@ class HiddenGridItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // A plain tap opens the full-screen pager at the tapped position.
-        gridActivity.openImagePager(position);
+        gridActivity.openMediaPager(position);
     }
 
 }

@@ -25,7 +25,9 @@ import br.com.privovex.sembuyikanfotovideo.config.UILApplication;
 import br.com.privovex.sembuyikanfotovideo.entity.Galery;
 import br.com.privovex.whatsappmediahidder.R;
 
-import c.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -41,7 +43,7 @@ public class ImagePagerActivity extends BaseImageActivity  {
     int mediaType;
     String hiddenFolderPath = "";
     String revealFolderPath = "";
-    d_2 displayImageOptions;
+    DisplayImageOptions displayImageOptions;
     ViewPager viewPager;
     private AdView adView;
     private int revealTitleRes = 0;
@@ -53,8 +55,8 @@ public class ImagePagerActivity extends BaseImageActivity  {
         setContentView(R.layout.ac_image_pager);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        a(toolbar);
-        i().d(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         ((UILApplication) getApplication()).getTracker(UILApplication.TrackerType.APP_TRACKER);
 
@@ -111,16 +113,16 @@ public class ImagePagerActivity extends BaseImageActivity  {
             pagerPosition = savedInstanceState.getInt("STATE_POSITION");
         }
 
-        d_2.a_2 builderRenderOptionsImage = new d_2.a_2()
-                .a(R.drawable.ic_empty)
-                .b(R.drawable.ic_error)
-                .d(true)
-                .b(false)
-                .a(c.b.a.b.a.d.EXACTLY)
-                .a(Bitmap.Config.RGB_565)
-                .c(true)
-                .a(new c.b.a.b.c.b_2(300));
-        displayImageOptions = builderRenderOptionsImage.a();
+        DisplayImageOptions.Builder builderRenderOptionsImage = new DisplayImageOptions.Builder()
+                .showImageForEmptyUri(R.drawable.ic_empty)
+                .showImageOnFail(R.drawable.ic_error)
+                .resetViewBeforeLoading(true)
+                .cacheOnDisk(false)
+                .imageScaleType(ImageScaleType.EXACTLY)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .considerExifParams(true)
+                .displayer(new FadeInBitmapDisplayer(300));
+        displayImageOptions = builderRenderOptionsImage.build();
 
         viewPager = (ViewPager) findViewById(R.id.pager);
         pagerAdapter = new PagerImageAdapter(mediaList);
@@ -140,7 +142,7 @@ public class ImagePagerActivity extends BaseImageActivity  {
                 finish();
                 return true;
             case R.id.item_clear_memory_cache:
-                imageLoader.b();
+                imageLoader.clearMemoryCache();
                 return true;
             case R.id.item_revelar_midia:
                 new AlertDialog.Builder(this)
@@ -230,6 +232,7 @@ public class ImagePagerActivity extends BaseImageActivity  {
 
     class PagerImageAdapter extends PagerAdapter {
 
+        final ImagePagerActivity activity = ImagePagerActivity.this;
         private ArrayList<Galery> items;
         private LayoutInflater layoutInflater;
 
@@ -251,7 +254,7 @@ public class ImagePagerActivity extends BaseImageActivity  {
             ImageView imageView = (ImageView) imageLayout.findViewById(R.id.image);
             ProgressBar progressBar = (ProgressBar) imageLayout.findViewById(R.id.loading);
 
-            imageLoader.a(items.get(position).getPath(), imageView, displayImageOptions, new ImagePagerImageLoadListener(this, progressBar));
+            imageLoader.displayImage(items.get(position).getPath(), imageView, displayImageOptions, new ImagePagerImageLoadListener(this, progressBar));
             imageView.setOnClickListener(new ImagePagerVideoClickListener(this, position));
             // The returned view is the page key; isViewFromObject compares against it.
             view.addView(imageLayout, 0);

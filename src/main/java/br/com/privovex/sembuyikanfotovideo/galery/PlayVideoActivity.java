@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdView;
  * Full-screen player for one video. The caller must pass the "videoLink" extra, because it is read
  * with no default or null check.
  */
-public class PlayVideoActivity extends android.support.v7.app.b_2 {
+public class PlayVideoActivity extends android.support.v7.app.AppCompatActivity {
 
     private AdView adView;
 
@@ -31,8 +31,8 @@ public class PlayVideoActivity extends android.support.v7.app.b_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.item_play_video);
         Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        a(toolbar);
-        i().d(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Tracker do GA
         ((UILApplication) getApplication()).getTracker(UILApplication.TrackerType.APP_TRACKER);

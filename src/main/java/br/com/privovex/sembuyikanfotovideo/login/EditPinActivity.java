@@ -11,7 +11,7 @@ import app.hide.db.UserDao;
 import app.database.DatabaseHelper;
 import br.com.privovex.whatsappmediahidder.R;
 
-public class EditPinActivity extends android.support.v7.app.b_2 {
+public class EditPinActivity extends android.support.v7.app.AppCompatActivity {
 	
 	private EditText pinEditText;
 	private EditText pinConfirmEditText;
@@ -84,8 +84,8 @@ public class EditPinActivity extends android.support.v7.app.b_2 {
 		setContentView(R.layout.activity_edit_pin);
 		
 		Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
-		a(toolbar);
-		i().d(true);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
 		pinEditText = (EditText) findViewById(R.id.pinEditText);
 		pinConfirmEditText = (EditText) findViewById(R.id.pinConfirmEditText);

@@ -13,7 +13,7 @@ import app.hide.db.UserDao;
 import app.database.DatabaseHelper;
 import br.com.privovex.whatsappmediahidder.R;
 
-public class EditSecretsActivity extends android.support.v7.app.b_2 {
+public class EditSecretsActivity extends android.support.v7.app.AppCompatActivity {
 
 	private EditText questionEditText;
 	private EditText answerEditText;
@@ -63,8 +63,8 @@ public class EditSecretsActivity extends android.support.v7.app.b_2 {
         setContentView(R.layout.activity_edit_secrets);
         
         Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
-		a(toolbar);
-		i().d(true);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
         questionEditText = (EditText) findViewById(R.id.perguntaEditText);
         answerEditText = (EditText) findViewById(R.id.respostaEditText);

@@ -18,7 +18,7 @@ import br.com.privovex.whatsappmediahidder.R;
 
 import c.a.a.a.a.e;
 
-public class ForgotPinActivity extends android.support.v7.app.b_2 {
+public class ForgotPinActivity extends android.support.v7.app.AppCompatActivity {
 	
 	private EditText answerEditText;
 	private TextView answerStatusTextView;
@@ -94,8 +94,8 @@ public class ForgotPinActivity extends android.support.v7.app.b_2 {
 		setContentView(R.layout.activity_esqueceu_pin);
         
         Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
-		a(toolbar);
-		i().d(true);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         
 		UILApplication application = (UILApplication) getApplication();
         application.getTracker(UILApplication.TrackerType.APP_TRACKER);

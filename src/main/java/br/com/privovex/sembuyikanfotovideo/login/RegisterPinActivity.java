@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import br.com.privovex.whatsappmediahidder.R;
 
-public class RegisterPinActivity extends android.support.v7.app.b_2 {
+public class RegisterPinActivity extends android.support.v7.app.AppCompatActivity {
 	
 	private EditText pinEditText;
 	private EditText pinConfirmEditText;
@@ -29,9 +29,9 @@ public class RegisterPinActivity extends android.support.v7.app.b_2 {
 		if (hasPin() != true) {
 			statusTextView.setText(R.string.pin_status_inform_pin_text);
 		} else if (hasConfirmPin() != true) {
-			statusTextView.setText(R.string.pin_status_confirm_diferente_pin);
-		} else if (pinsMatch() != true) {
 			statusTextView.setText(R.string.pin_status_inform_confirm_text);
+		} else if (pinsMatch() != true) {
+			statusTextView.setText(R.string.pin_status_confirm_diferente_pin);
 		} else if (isPinMinLength() != true) {
 			statusTextView.setText(R.string.pin_status_min_tamanho);
 			statusTextView.setText(statusTextView.getText() + " 4");
@@ -65,7 +65,7 @@ public class RegisterPinActivity extends android.support.v7.app.b_2 {
 		
 		setContentView(R.layout.activity_register_pin);
 		Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
-		a(toolbar);
+		setSupportActionBar(toolbar);
 		
 		pinEditText = (EditText) findViewById(R.id.pinEditText);
 		pinConfirmEditText = (EditText) findViewById(R.id.pinConfirmEditText);

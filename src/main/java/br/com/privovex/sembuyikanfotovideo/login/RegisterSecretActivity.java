@@ -13,7 +13,7 @@ import app.database.DatabaseHelper;
 import br.com.privovex.sembuyikanfotovideo.main.MainActivity;
 import br.com.privovex.whatsappmediahidder.R;
 
-public class RegisterSecretActivity extends android.support.v7.app.b_2 {
+public class RegisterSecretActivity extends android.support.v7.app.AppCompatActivity {
 	
 	private String pin;
 	
@@ -65,8 +65,8 @@ public class RegisterSecretActivity extends android.support.v7.app.b_2 {
 		setContentView(R.layout.activity_register_secret);
 		
 		Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
-		a(toolbar);
-		i().d(true);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
 		questionEditText = (EditText) findViewById(R.id.perguntaEditText);
 		answerEditText = (EditText) findViewById(R.id.respostaEditText);
