@@ -13,7 +13,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -105,6 +108,17 @@ public class MediaViewersTest {
         ImagePagerActivity images = pager(1, 0, "a.jpg");
         images.viewPager.getChildAt(0).findViewById(R.id.image).performClick();
         assertEquals(null, shadowOf(images).getNextStartedActivity());
+    }
+
+    @Test
+    public void adShowsOnlyWithANetwork() {
+        Intent play = new Intent(RuntimeEnvironment.getApplication(), PlayVideoActivity.class).putExtra("videoLink", "file:///v.mp4");
+        PlayVideoActivity online = Robolectric.buildActivity(PlayVideoActivity.class, play).setup().get();
+        assertEquals(View.VISIBLE, online.findViewById(R.id.adViewVideoPlayer).getVisibility());
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        PlayVideoActivity offline = Robolectric.buildActivity(PlayVideoActivity.class, play).setup().get();
+        assertEquals(View.GONE, offline.findViewById(R.id.adViewVideoPlayer).getVisibility());
     }
 
     @Test
