@@ -42,6 +42,11 @@ public class HideRevealTabTest {
         await(() -> !tab.pd.isShowing() && tab.imageCountLabel.getText().length() > 0);
     }
 
+    private View[] actionButtons() {
+        return new View[] {tab.hideImagesButton, tab.revealImagesButton, tab.hideVideosButton,
+                tab.revealVideosButton, tab.hideAudiosButton, tab.revealAudiosButton};
+    }
+
     /** Taps the button and confirms the dialog it opens. */
     private void confirm(View button) {
         button.performClick();
@@ -102,8 +107,7 @@ public class HideRevealTabTest {
     public void noFilesGivesToastForEveryAction() throws Exception {
         MediaFixture.mountedWithPermission(true);
         open();
-        for (View button : new View[] {tab.hideImagesButton, tab.revealImagesButton, tab.hideVideosButton,
-                tab.revealVideosButton, tab.hideAudiosButton, tab.revealAudiosButton}) {
+        for (View button : actionButtons()) {
             ShadowToast.reset();
             confirm(button);
             assertEquals(main.getString(R.string.umclique_tab_toast_file_nao_existe), ShadowToast.getTextOfLatestToast());
@@ -117,8 +121,7 @@ public class HideRevealTabTest {
         open();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
         String alert = main.getString(R.string.error_mount_sd_dialog);
-        for (View button : new View[] {tab.hideImagesButton, tab.revealImagesButton, tab.hideVideosButton,
-                tab.revealVideosButton, tab.hideAudiosButton, tab.revealAudiosButton}) {
+        for (View button : actionButtons()) {
             confirm(button);
             assertEquals(alert, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         }
@@ -136,8 +139,7 @@ public class HideRevealTabTest {
         sampleMedia();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tab = tab(main, HideRevealTab.class);
-        for (View button : new View[] {tab.hideImagesButton, tab.revealImagesButton, tab.hideVideosButton,
-                tab.revealVideosButton, tab.hideAudiosButton, tab.revealAudiosButton}) {
+        for (View button : actionButtons()) {
             Object before = shadowOf(main).getLastRequestedPermission();
             ShadowAlertDialog.reset();
             button.performClick();
