@@ -69,11 +69,12 @@ class HideFilesTask implements java.lang.Runnable {
                 }
                 fragment.qtVideosEscondidos = app.media.FileUtils.countFiles(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.hiddenVideoDir, fragment.hiddenFilter);
                 fragment.qtVideos = app.media.FileUtils.countFiles(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.whatsappVideoDir, fragment.videoFilter);
-                fragment.videoCountLabel.setText("("+ fragment.qtVideos + "/" + fragment.qtVideosEscondidos + ")");
+                fragment.getActivity().runOnUiThread(() -> fragment.videoCountLabel.setText("("+ fragment.qtVideos + "/" + fragment.qtVideosEscondidos + ")"));
 
             }
         } catch (java.lang.Exception ex) {
             android.util.Log.i("erro", ex.getMessage() + "");
+            progressDialog.dismiss();
         }
 
     }

@@ -75,11 +75,12 @@ class HideImagesThread implements Runnable {
             // The counts are recomputed after the moves so the label reflects both folders.
             owner.qtImagensEscondidas =FileUtils.countFiles(MediaPaths.hiddenImagesDir,owner.hiddenFilter);
             owner.qtImagens = FileUtils.countFiles(MediaPaths.whatsappImagesDir,owner.imageFilter);
-            owner.imageCountLabel.setText("("+owner.qtImagens+"/"+owner.qtImagensEscondidas+")");
+            owner.getActivity().runOnUiThread(() -> owner.imageCountLabel.setText("("+owner.qtImagens+"/"+owner.qtImagensEscondidas+")"));
             FileUtils.startCacheInit();
 
         } catch (Exception e) {
             Log.i("erro", e.getMessage() + "");
+            pd.dismiss();
         }
 
     }

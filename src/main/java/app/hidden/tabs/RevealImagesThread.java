@@ -74,9 +74,10 @@ class RevealImagesThread implements Runnable  {
             }
             owner.qtImagensEscondidas =FileUtils.countFiles(MediaPaths.hiddenImagesDir,owner.hiddenFilter);
             owner.qtImagens = FileUtils.countFiles(MediaPaths.whatsappImagesDir,owner.imageFilter);
-            owner.imageCountLabel.setText("("+owner.qtImagens+"/"+owner.qtImagensEscondidas+")");
+            owner.getActivity().runOnUiThread(() -> owner.imageCountLabel.setText("("+owner.qtImagens+"/"+owner.qtImagensEscondidas+")"));
         } catch (Exception e) {
             Log.i("erro", e.getMessage() + "");
+            pd.dismiss();
         }
     }
 }

@@ -70,9 +70,10 @@ class RevealVideosThread implements Runnable {
             // The counts are recomputed after both passes so the label reflects both folders.
             owner.qtVideosEscondidos =FileUtils.countFiles(MediaPaths.hiddenVideoDir,owner.hiddenFilter);
             owner.qtVideos = FileUtils.countFiles(MediaPaths.whatsappVideoDir,owner.videoFilter);
-            owner.videoCountLabel.setText("("+owner.qtVideos +"/"+owner.qtVideosEscondidos +")");
+            owner.getActivity().runOnUiThread(() -> owner.videoCountLabel.setText("("+owner.qtVideos +"/"+owner.qtVideosEscondidos +")"));
         } catch (Exception e) {
             Log.i("erro", e.getMessage() + "");
+            pd.dismiss();
         }
     }
 }
