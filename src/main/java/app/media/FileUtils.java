@@ -89,9 +89,13 @@ public class FileUtils {
         return gFolder.list(ff);
     }
 
+    /**
+     * Returns an empty array if folder is not a directory.
+     */
     public static File[] listFiles2(String folder, FilenameFilter ff) {
         File gFolder = new File(folder);
-        return gFolder.listFiles(ff);
+        File[] files = gFolder.listFiles(ff);
+        return files == null ? new File[0] : files;
     }
 
     /**
@@ -177,7 +181,7 @@ public class FileUtils {
     }
 
     /**
-     * Every entry gets the same flag.
+     * Every entry gets the same flag. A missing folder gives an empty list.
      */
     public static ArrayList<Galery> listGalery(String gallery, FilenameFilter ff,
                                                boolean flag) {
@@ -185,6 +189,9 @@ public class FileUtils {
         File folder = new File(gallery);
         String[] files_names = folder.list(ff);
         ArrayList<Galery> files = new ArrayList<Galery>();
+        if (files_names == null) {
+            return files;
+        }
         for (String file_name : files_names) {
             files.add(new Galery(file_name, flag));
         }

@@ -122,6 +122,16 @@ public class GaleryGridTest {
     }
 
     @Test
+    public void screensOfAMissingFolderOpenEmpty() {
+        for (int mediaType = 1; mediaType <= 2; mediaType++) {
+            assertEquals(0, grid(GaleryHiddenGridActivity.class, mediaType).get().mediaList.size());
+            assertEquals(0, grid(GaleryAddGridActivity.class, mediaType).get().galleryItems.size());
+        }
+        GaleryHiddenAudio audio = Robolectric.buildActivity(GaleryHiddenAudio.class).setup().get();
+        assertEquals(0, audio.galleryItems.size());
+    }
+
+    @Test
     public void addGridHidesSelectedAndReturnsTheType() throws Exception {
         file(whatsappImagesDir, "a.jpg");
         file(whatsappImagesDir, "b.jpg");
