@@ -77,6 +77,7 @@ public class PauseOnScrollActivity
   @Override
   public void onRestoreInstanceState(Bundle paramBundle)
   {
+    super.onRestoreInstanceState(paramBundle);
     this.pauseOnScroll = paramBundle.getBoolean("STATE_PAUSE_ON_SCROLL", true);
     this.pauseOnFling = paramBundle.getBoolean("STATE_PAUSE_ON_FLING", false);
   }
@@ -92,6 +93,7 @@ public class PauseOnScrollActivity
   @Override
   public void onSaveInstanceState(Bundle paramBundle)
   {
+    super.onSaveInstanceState(paramBundle);
     paramBundle.putBoolean("STATE_PAUSE_ON_SCROLL", this.pauseOnScroll);
     paramBundle.putBoolean("STATE_PAUSE_ON_FLING", this.pauseOnFling);
   }

@@ -205,6 +205,9 @@ public class GaleryAddGridActivity extends PauseOnScrollActivity implements AbsL
 		// this activity's listener methods.
 		listView.setChoiceMode(GridView.CHOICE_MODE_MULTIPLE_MODAL);
 		listView.setMultiChoiceModeListener(this);
+		// The selection is kept in the items' flags, which a restored grid would not set, so the
+		// grid saves no state of its own.
+		listView.setSaveEnabled(false);
 		adapter = new GaleryAddGridActivity.GalleryGridAdapter();
 		listView.setAdapter(adapter);
 		actionModeCallback = this;

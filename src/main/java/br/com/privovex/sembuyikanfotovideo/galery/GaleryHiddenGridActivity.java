@@ -119,6 +119,9 @@ public class GaleryHiddenGridActivity extends PauseOnScrollActivity implements A
         // selection.
         listView.setChoiceMode(GridView.CHOICE_MODE_MULTIPLE_MODAL);
         listView.setMultiChoiceModeListener(this);
+        // The selection is kept in the items' flags, which a restored grid would not set, so the
+        // grid saves no state of its own.
+        listView.setSaveEnabled(false);
 
         gridAdapter = new GaleryGridAdapter();
 

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.ActionMode;
 import android.widget.AbsListView;
@@ -101,6 +102,18 @@ public class GaleryGridTest {
 
         controller.pause().stop().destroy();
         await(() -> names(hiddenImagesDir).equals("[b.png.hidden]"));
+    }
+
+    @Test
+    public void recreatedGridKeepsItsSavedStateButNoSelectionItsItemsLack() throws Exception {
+        file(hiddenImagesDir, "a.jpg.hidden");
+        ActivityController<GaleryHiddenGridActivity> controller = grid(GaleryHiddenGridActivity.class, 1);
+        ((AbsListView) controller.get().findViewById(R.id.gridview)).setItemChecked(0, true);
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state);
+        assertTrue(state.containsKey("android:viewHierarchyState"));
+        controller.recreate();
+        assertEquals(0, ((AbsListView) controller.get().findViewById(R.id.gridview)).getCheckedItemCount());
     }
 
     @Test
