@@ -66,9 +66,22 @@ public class FileUtils {
             new File(inputPath + inputFile).delete();
 
         } catch (FileNotFoundException fnfe1) {
-            Log.e("tag", fnfe1.getMessage());
+            Log.e("tag", "" + fnfe1.getMessage());
         } catch (Exception e) {
-            Log.e("tag", e.getMessage());
+            Log.e("tag", "" + e.getMessage());
+        } finally {
+            // After a failed open, read or write the streams are still open; closing twice does
+            // nothing.
+            try {
+                if (in != null) {
+                    in.close();
+                }
+                if (out != null) {
+                    out.close();
+                }
+            } catch (IOException e) {
+                Log.e("tag", "" + e.getMessage());
+            }
         }
 
     }
