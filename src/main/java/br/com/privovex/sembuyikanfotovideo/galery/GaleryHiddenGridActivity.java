@@ -396,7 +396,7 @@ public class GaleryHiddenGridActivity extends PauseOnScrollActivity implements A
      * ao reveler uma imagem ele cria um laço para atualizar a lista
      * e carregas as imagens no gridview
      * */
-    private class RevealTask extends AsyncTask<String, Void, Void> {
+    private class RevealTask extends AsyncTask<String, Void, ArrayList<Galery>> {
 
         public RevealTask(GaleryGridAdapter gridAdapter) {
             // Stores the adapter in the activity's field. revealSelected passes that same field,
@@ -407,7 +407,7 @@ public class GaleryHiddenGridActivity extends PauseOnScrollActivity implements A
         private boolean finished = false;
 
         @Override
-        protected void onPostExecute(Void result){
+        protected void onPostExecute(ArrayList<Galery> result){
             // apontamento da barra de progresso
             if(progressDialog != null && progressDialog.isShowing()){
                 try{
@@ -420,7 +420,9 @@ public class GaleryHiddenGridActivity extends PauseOnScrollActivity implements A
                 }
             }
 
-            // Runs on the UI thread after the loop has removed the revealed items from mediaList.
+            // Runs on the UI thread: the list without the revealed items replaces the one the grid
+            // drew from.
+            mediaList = result;
             gridAdapter.notifyDataSetChanged();
 
         }
@@ -442,12 +444,15 @@ public class GaleryHiddenGridActivity extends PauseOnScrollActivity implements A
         }
 
         @Override
-        protected Void doInBackground(String... paths) {
+        protected ArrayList<Galery> doInBackground(String... paths) {
+            // The grid reads mediaList on the UI thread meanwhile, so the revealed items are removed
+            // from a copy.
+            ArrayList<Galery> remaining = new ArrayList<Galery>(mediaList);
             // Each item adds exactly 1 to progress, so a single pass over selectedMedia brings
             // progress to max and ends the loop.
             while(progressDialog.getProgress() <= progressDialog.getMax() && !finished){
 
-                Iterator<Galery> galeriesIterator = mediaList.iterator();
+                Iterator<Galery> galeriesIterator = remaining.iterator();
 
                 for(Galery media: selectedMedia){
                     // Paths are joined by plain concatenation, so both folders must end with a
@@ -470,7 +475,7 @@ public class GaleryHiddenGridActivity extends PauseOnScrollActivity implements A
 
                     // The previous iterator is exhausted. Without a fresh one, later selected
                     // items would never be removed from the list.
-                    galeriesIterator = mediaList.listIterator();// atualiza o list, caso contrário retornaria erro
+                    galeriesIterator = remaining.listIterator();// atualiza o list, caso contrário retornaria erro
                 }
 
                 if(progressDialog.getProgress() == progressDialog.getMax()){
@@ -478,7 +483,7 @@ public class GaleryHiddenGridActivity extends PauseOnScrollActivity implements A
                 }
             }
 
-            return null;
+            return remaining;
         }
     }
 

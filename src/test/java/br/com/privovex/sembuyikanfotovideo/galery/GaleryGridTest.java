@@ -95,9 +95,12 @@ public class GaleryGridTest {
         ArrayList<Galery> sent = pager.getParcelableArrayListExtra("Midias");
         assertEquals("file://" + hiddenImagesDir + "b.png", sent.get(b).getPath());
 
+        List<Galery> drawn = activity.mediaList;
         selectAndConfirm(activity, indexOf(activity.mediaList, "a.jpg"), R.id.item_revelar);
         await(() -> names(whatsappImagesDir).equals("[a.jpg]"));
         await(() -> activity.mediaList.size() == 1);
+        // the reveal runs off the UI thread, so the list that the grid draws from is not changed there
+        assertEquals(2, drawn.size());
         assertEquals("[b.png]", names(hiddenImagesDir));
 
         controller.pause().stop().destroy();
