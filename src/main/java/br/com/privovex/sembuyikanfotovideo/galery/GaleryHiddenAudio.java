@@ -90,10 +90,11 @@ public class GaleryHiddenAudio extends android.support.v7.app.AppCompatActivity 
 	protected void onDestroy() {
 		super.onDestroy();
 		// onPause has normally stopped playback already, so the stop below runs only if audio is
-		// still playing.
+		// still playing. The player is then released; it is made again only in onCreate.
 		FileUtils.startHideOtherFiles();
 		
 		if (mediaPlayer.isPlaying()) mediaPlayer.stop();
+		mediaPlayer.release();
 	}
 
 	@Override

@@ -147,6 +147,7 @@ public class MediaViewersTest {
         assertFalse(activity.mediaPlayer.isPlaying());
 
         controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mediaPlayer).getState());
         await(() -> names(hiddenAudioDir).equals("[s.mp3.hidden]"));
     }
 }
