@@ -62,8 +62,10 @@ class GaleryAddCopyRunnable implements Runnable {
             activity.setResult(Activity.RESULT_OK, in);
             activity.finish();
         } catch (Exception e) {
-            // A failure is only logged. The activity then stays open and is not finished.
+            // A failure is logged and the dialog closed. The activity then stays open and is not
+            // finished.
             Log.i("erro", "" + e.getMessage());
+            progressDialog.dismiss();
         }
     }
 

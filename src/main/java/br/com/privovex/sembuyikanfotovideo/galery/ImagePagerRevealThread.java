@@ -51,7 +51,7 @@ class ImagePagerRevealThread extends Thread {
             activity.setResult(Activity.RESULT_OK, in);
             activity.finish();
         } catch (Exception e) {
-            Log.e("tag", e.getMessage());
+            Log.e("tag", "" + e.getMessage());
         }
 
         // This sits after the try/catch, so the dialog is dismissed on the success path and after
