@@ -190,6 +190,7 @@ public class ImagePagerActivity extends BaseImageActivity  {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Read back by onCreate under the same key.
         outState.putInt("STATE_POSITION", viewPager.getCurrentItem());
     }
