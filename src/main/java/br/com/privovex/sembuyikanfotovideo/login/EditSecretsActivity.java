@@ -50,10 +50,14 @@ public class EditSecretsActivity extends android.support.v7.app.AppCompatActivit
 	
 	public String loadQuestion() {
 		Cursor c = pinDao.queryQuestions();
-		if (c.moveToFirst()) {
-			return c.getString(c.getColumnIndex("pergunta"));
-		} else {
-			return "";
+		try {
+			if (c.moveToFirst()) {
+				return c.getString(c.getColumnIndex("pergunta"));
+			} else {
+				return "";
+			}
+		} finally {
+			c.close();
 		}
 	}
 	

@@ -74,6 +74,7 @@ public class ForgotPinActivity extends android.support.v7.app.AppCompatActivity 
 		if (c.moveToFirst()) {
 			pin = c.getString(c.getColumnIndex("pin"));
 		}
+		c.close();
 		return pin;
 	}
 	
@@ -86,6 +87,7 @@ public class ForgotPinActivity extends android.support.v7.app.AppCompatActivity 
 			securityQuestion = c.getString(c.getColumnIndex("pergunta"));
 			securityAnswer = c.getString(c.getColumnIndex("resposta"));
 		}
+		c.close();
 	}
 	
 	@Override

@@ -89,6 +89,7 @@ public class LoginActivity extends Activity {
 		if (c.moveToFirst()) {
 			pin = c.getString(c.getColumnIndex("pin"));
 		}
+		c.close();
 		return pin;
 	}
 }
