@@ -24,7 +24,7 @@ public class MediaPaths {
 	/**
 	 * ".3gp" is in both the video and the audio lists, so such a file matches either type.
 	 */
-	public static final String[] videoExtensions = {".mp4",".aac",".3gp"};
-	public static final String[] audioExtensions = {".m4a", ".mp3", ".3gp", ".wav", ".ogg"};
+	public static final String[] videoExtensions = {".mp4",".3gp"};
+	public static final String[] audioExtensions = {".m4a", ".mp3", ".3gp", ".wav", ".ogg", ".aac"};
 
 }
