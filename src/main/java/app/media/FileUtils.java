@@ -46,6 +46,10 @@ public class FileUtils {
             if (!dir.exists()) {
                 dir.mkdirs();
             }
+            // A file of the same name in the output folder is kept, and this one stays where it is.
+            if (new File(outputPath + inputFile).exists()) {
+                return;
+            }
 
             in = new FileInputStream(inputPath + inputFile);
             out = new FileOutputStream(outputPath + inputFile);
@@ -176,13 +180,14 @@ public class FileUtils {
     /**
      * opc 1 returns the bare new name. Any other value returns the absolute path. For example,
      * folder "/x/", "a.jpg" to "a.jpg.hidden" gives "a.jpg.hidden" or "/x/a.jpg.hidden". The new
-     * name is returned even if oldFile did not exist.
+     * name is returned even if oldFile did not exist, or was not renamed because a file of the new
+     * name is there.
      */
     public static String renameFile(String folder, String currentfilename,
                                     String newfilename, int opc) {
         File oldFile = new File(folder + currentfilename);
         File newFile = new File(folder + newfilename);
-        if (oldFile.exists()) {
+        if (oldFile.exists() && !newFile.exists()) {
             oldFile.renameTo(newFile);
         }
         if (opc == 1) {

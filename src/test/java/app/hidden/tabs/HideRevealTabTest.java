@@ -12,6 +12,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Environment;
 import android.os.Looper;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,6 +31,9 @@ import app.media.MediaFixture;
 import app.media.PermissionUtils;
 import br.com.privovex.sembuyikanfotovideo.main.MainActivity;
 import br.com.privovex.whatsappmediahidder.R;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 @RunWith(RobolectricTestRunner.class)
 public class HideRevealTabTest {
@@ -87,6 +92,33 @@ public class HideRevealTabTest {
         await(() -> names(whatsappAudioDir).equals("[s.mp3, t.ogg]"));
         assertEquals("[] []", names(hiddenVideoDir) + " " + names(hiddenAudioDir));
         await(() -> labels(tab).equals("(3/0) (2/0) (2/0)"));
+    }
+
+    /** Taps and confirms the button, then waits until its worker closes the progress dialog. */
+    private void run(View button) throws Exception {
+        confirm(button);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        await(() -> !progress.isShowing());
+    }
+
+    private static String text(String dir, String name) throws Exception {
+        return new String(Files.readAllBytes(Paths.get(dir, name)), "UTF-8");
+    }
+
+    @Test
+    public void hideAndRevealNeverOverwriteAFileOfTheSameName() throws Exception {
+        MediaFixture.mountedWithPermission(true);
+        file(hiddenImagesDir, "a.jpg.hidden");
+        file(whatsappImagesDir, "a.jpg");
+        open();
+        run(tab.hideImagesButton);
+        assertEquals("a.jpg.hidden", text(hiddenImagesDir, "a.jpg.hidden"));
+        assertEquals("a.jpg", text(whatsappImagesDir, "a.jpg.hidden"));
+        run(tab.revealImagesButton);
+        assertEquals("[a.jpg]", names(whatsappImagesDir));
+        run(tab.revealImagesButton);
+        assertEquals("a.jpg", text(whatsappImagesDir, "a.jpg"));
+        assertEquals("a.jpg.hidden", text(whatsappImagesDir, "a.jpg.hidden"));
     }
 
     @Test
