@@ -111,11 +111,14 @@ public class HideRevealTabTest {
         file(hiddenImagesDir, "a.jpg.hidden");
         file(whatsappImagesDir, "a.jpg");
         open();
+        // a.jpg, renamed a.jpg.hidden, finds that name taken in the hidden folder and stays
         run(tab.hideImagesButton);
         assertEquals("a.jpg.hidden", text(hiddenImagesDir, "a.jpg.hidden"));
         assertEquals("a.jpg", text(whatsappImagesDir, "a.jpg.hidden"));
+        // the hidden one waits; the other gets its name back
         run(tab.revealImagesButton);
         assertEquals("[a.jpg]", names(whatsappImagesDir));
+        // now the hidden one moves, but a.jpg is taken, so it keeps its suffix
         run(tab.revealImagesButton);
         assertEquals("a.jpg", text(whatsappImagesDir, "a.jpg"));
         assertEquals("a.jpg.hidden", text(whatsappImagesDir, "a.jpg.hidden"));
