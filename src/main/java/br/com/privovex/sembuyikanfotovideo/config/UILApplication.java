@@ -7,8 +7,8 @@ import app.media.FileUtils;
 
 import br.com.privovex.whatsappmediahidder.R;
 
-import c.a.a.a.a.e;
-import c.a.a.a.a.l;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -23,7 +23,7 @@ import java.util.HashMap;
  * afterwards.
  */
 public class UILApplication extends Application {
-    HashMap<TrackerType, l> trackers = new HashMap<TrackerType, l>();
+    HashMap<TrackerType, Tracker> trackers = new HashMap<TrackerType, Tracker>();
     public enum TrackerType {
 		APP_TRACKER,
 		GLOBAL_TRACKER,
@@ -34,16 +34,16 @@ public class UILApplication extends Application {
 	 * Synchronized so two callers asking for the same type at once cannot both create and store a
 	 * tracker. ECOMMERCE_TRACKER, and any other type not matched above, falls to the last branch.
 	 */
-	public synchronized l getTracker(TrackerType trackerId) {
+	public synchronized Tracker getTracker(TrackerType trackerId) {
 		if (!trackers.containsKey(trackerId)) {
-            e analytics = e.a(this);
-            l tracker;
+            GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
+            Tracker tracker;
 			if (trackerId == TrackerType.APP_TRACKER) {
-				tracker = analytics.a(R.xml.app_tracker);
+				tracker = analytics.newTracker(R.xml.app_tracker);
 			} else if (trackerId == TrackerType.GLOBAL_TRACKER) {
-				tracker = analytics.c("YOUR_TRACK_ID");
+				tracker = analytics.newTracker("YOUR_TRACK_ID");
 			} else {
-				tracker = analytics.a(R.xml.ecommerce_tracker);
+				tracker = analytics.newTracker(R.xml.ecommerce_tracker);
 			}
 			trackers.put(trackerId, tracker);
 

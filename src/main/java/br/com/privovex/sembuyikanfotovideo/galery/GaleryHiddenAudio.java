@@ -1,6 +1,5 @@
 package br.com.privovex.sembuyikanfotovideo.galery;
 
-import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -20,7 +19,7 @@ import br.com.privovex.sembuyikanfotovideo.config.UILApplication;
 import br.com.privovex.sembuyikanfotovideo.entity.Galery;
 import br.com.privovex.whatsappmediahidder.R;
 
-import c.a.a.a.a.e;
+import com.google.android.gms.analytics.GoogleAnalytics;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -121,7 +120,7 @@ public class GaleryHiddenAudio extends android.support.v7.app.AppCompatActivity 
 	protected void onStart() {
 		super.onStart();
 
-		e.a((Context) this).a(this);
+		GoogleAnalytics.getInstance(this).reportActivityStart(this);
 	}    
 
 
@@ -129,7 +128,7 @@ public class GaleryHiddenAudio extends android.support.v7.app.AppCompatActivity 
 	protected void onStop() {
 		super.onStop();
 
-		e.a((Context) this).b(this);
+		GoogleAnalytics.getInstance(this).reportActivityStop(this);
 	}
 	public class GaleryAudioAdapter extends BaseAdapter{
 		private ArrayList<Galery> items;

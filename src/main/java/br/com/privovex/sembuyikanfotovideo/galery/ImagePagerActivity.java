@@ -2,7 +2,6 @@ package br.com.privovex.sembuyikanfotovideo.galery;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -31,6 +30,7 @@ import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.analytics.GoogleAnalytics;
 
 import java.util.ArrayList;
 
@@ -218,7 +218,7 @@ public class ImagePagerActivity extends BaseImageActivity  {
     {
         super.onStart();
         // Paired with the call in onStop.
-        c.a.a.a.a.e.a((Context) this).a(this);
+        GoogleAnalytics.getInstance(this).reportActivityStart(this);
     }
 
     /**
@@ -228,7 +228,7 @@ public class ImagePagerActivity extends BaseImageActivity  {
     protected void onStop()
     {
         super.onStop();
-        c.a.a.a.a.e.a((Context) this).b(this);
+        GoogleAnalytics.getInstance(this).reportActivityStop(this);
     }
 
     class PagerImageAdapter extends PagerAdapter {

@@ -1,7 +1,6 @@
 package br.com.privovex.sembuyikanfotovideo.login;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -16,7 +15,7 @@ import app.database.DatabaseHelper;
 import br.com.privovex.sembuyikanfotovideo.config.UILApplication;
 import br.com.privovex.whatsappmediahidder.R;
 
-import c.a.a.a.a.e;
+import com.google.android.gms.analytics.GoogleAnalytics;
 
 public class ForgotPinActivity extends android.support.v7.app.AppCompatActivity {
 	
@@ -129,13 +128,13 @@ public class ForgotPinActivity extends android.support.v7.app.AppCompatActivity 
 	@Override
     protected void onStart() {
         super.onStart();
-        e.a((Context) this).a(this);
+        GoogleAnalytics.getInstance(this).reportActivityStart(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        e.a((Context) this).b(this);
+        GoogleAnalytics.getInstance(this).reportActivityStop(this);
     }
 	
 }
