@@ -1,6 +1,5 @@
 package app.ui.base;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -102,14 +101,14 @@ public class PauseOnScrollActivity
   protected void onStart()
   {
     super.onStart();
-    EasyTracker.getInstance((Context) this).activityStart(this);
+    EasyTracker.getInstance(this).activityStart(this);
   }
   
   @Override
   protected void onStop()
   {
     super.onStop();
-    EasyTracker.getInstance((Context) this).activityStop(this);
+    EasyTracker.getInstance(this).activityStop(this);
     // Only after a restart; a stop before any restart leaves the files untouched.
     if (this.restarted) {
       applyPauseState(this.viewMode);
