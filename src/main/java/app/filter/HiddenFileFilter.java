@@ -7,9 +7,9 @@ public class HiddenFileFilter
   implements FilenameFilter
 {
   @Override
-  public boolean accept(File paramFile, String paramString)
+  public boolean accept(File dir, String name)
   {
     // Matches ".hidden" anywhere in the name, in any directory.
-    return paramString.contains(".hidden");
+    return name.contains(".hidden");
   }
 }

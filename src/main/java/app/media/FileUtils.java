@@ -10,9 +10,9 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
 
-import app.filter.MatchAnyNameFilter;
-import app.filter.MatchAnyPatternFilter;
-import app.filter.MatchAnyTokenFilter;
+import app.filter.AudioFileFilter;
+import app.filter.ImageFileFilter;
+import app.filter.VideoFileFilter;
 import br.com.privovex.sembuyikanfotovideo.config.MediaPaths;
 import br.com.privovex.sembuyikanfotovideo.entity.Galery;
 import br.com.privovex.whatsappmediahidder.R;
@@ -312,11 +312,11 @@ public class FileUtils {
     public static void moveAllWithProgress(Context context) {
         // Files are listed before the dialog appears, so files added later are not moved.
         File[] images = listFiles2(MediaPaths.hiddenImagesDir,
-                new MatchAnyPatternFilter());
+                new ImageFileFilter());
         File[] videos = listFiles2(MediaPaths.hiddenVideoDir,
-                new MatchAnyTokenFilter());
+                new VideoFileFilter());
         File[] others = listFiles2(MediaPaths.hiddenAudioDir,
-                new MatchAnyNameFilter());
+                new AudioFileFilter());
         ProgressDialog progressDialog = new ProgressDialog(context);
         progressDialog.setTitle(context
                 .getString(R.string.item_despr_all_progressdialog_title));

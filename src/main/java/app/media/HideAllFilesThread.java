@@ -1,6 +1,6 @@
 package app.media;
 
-import app.filter.MatchAnyPatternFilter;
+import app.filter.ImageFileFilter;
 import br.com.privovex.sembuyikanfotovideo.config.MediaPaths;
 
 /**
@@ -13,7 +13,7 @@ final class HideAllFilesThread extends Thread {
 
     @Override
     public void run(){
-        MatchAnyPatternFilter gdf = new MatchAnyPatternFilter();
+        ImageFileFilter gdf = new ImageFileFilter();
         String[] filenames = FileUtils.listFileNames(MediaPaths.hiddenImagesDir, gdf);
         if(filenames != null){
             for(int i = 0; i < filenames.length; i++){

@@ -1,6 +1,6 @@
 package app.media;
 
-import app.filter.MatchAnyNameFilter;
+import app.filter.AudioFileFilter;
 import br.com.privovex.sembuyikanfotovideo.config.MediaPaths;
 
 /**
@@ -11,7 +11,7 @@ final class HideOtherFilesThread extends Thread {
 
     @Override
     public void run(){
-        MatchAnyNameFilter ofdf = new MatchAnyNameFilter();
+        AudioFileFilter ofdf = new AudioFileFilter();
         String[] filenames = FileUtils.listFileNames(MediaPaths.hiddenAudioDir, ofdf);
         if(filenames != null){
             for(int i = 0; i < filenames.length; i++){

@@ -1,6 +1,6 @@
 package app.media;
 
-import app.filter.MatchAnyTokenFilter;
+import app.filter.VideoFileFilter;
 import br.com.privovex.sembuyikanfotovideo.config.MediaPaths;
 
 /**
@@ -11,7 +11,7 @@ final class HideVideoFilesThread extends Thread {
 
     @Override
     public void run(){
-        MatchAnyTokenFilter vdf = new MatchAnyTokenFilter();
+        VideoFileFilter vdf = new VideoFileFilter();
         String[] filenames = FileUtils.listFileNames(MediaPaths.hiddenVideoDir, vdf);
         if(filenames != null){
             for(int i = 0; i < filenames.length; i++){

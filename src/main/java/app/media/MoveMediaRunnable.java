@@ -4,9 +4,9 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.media.MediaScannerConnection;
 
-import app.filter.MatchAnyNameFilter;
-import app.filter.MatchAnyPatternFilter;
-import app.filter.MatchAnyTokenFilter;
+import app.filter.AudioFileFilter;
+import app.filter.ImageFileFilter;
+import app.filter.VideoFileFilter;
 import br.com.privovex.sembuyikanfotovideo.config.MediaPaths;
 
 import java.io.File;
@@ -58,9 +58,9 @@ final class MoveMediaRunnable implements Runnable {
         }
         // Destinations are listed again after the moves, so files that were already there with
         // ".hidden" get renamed too.
-        File[] whatsappImagesFiles = FileUtils.listFiles2(MediaPaths.whatsappImagesDir, new MatchAnyPatternFilter());
-        File[] whatsappVideoFiles = FileUtils.listFiles2(MediaPaths.whatsappVideoDir, new MatchAnyTokenFilter());
-        File[] whatsappAudioFiles = FileUtils.listFiles2(MediaPaths.whatsappAudioDir, new MatchAnyNameFilter());
+        File[] whatsappImagesFiles = FileUtils.listFiles2(MediaPaths.whatsappImagesDir, new ImageFileFilter());
+        File[] whatsappVideoFiles = FileUtils.listFiles2(MediaPaths.whatsappVideoDir, new VideoFileFilter());
+        File[] whatsappAudioFiles = FileUtils.listFiles2(MediaPaths.whatsappAudioDir, new AudioFileFilter());
         for (File file : whatsappImagesFiles) {
             if (file.getName().contains(".hidden")) {
                 // Option 2 returns an absolute path, which is what scanFile needs. For example,

@@ -11,9 +11,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.filter.HiddenFileFilter;
-import app.filter.MatchAnyNameFilter;
-import app.filter.MatchAnyPatternFilter;
-import app.filter.MatchAnyTokenFilter;
+import app.filter.AudioFileFilter;
+import app.filter.ImageFileFilter;
+import app.filter.VideoFileFilter;
 import br.com.privovex.sembuyikanfotovideo.entity.Galery;
 
 @RunWith(RobolectricTestRunner.class)
@@ -21,9 +21,9 @@ public class FilterAndParcelTest {
 
     @Test
     public void filtersMatchTheirExtensionsAnywhereInTheName() {
-        MatchAnyPatternFilter images = new MatchAnyPatternFilter();
-        MatchAnyTokenFilter videos = new MatchAnyTokenFilter();
-        MatchAnyNameFilter audios = new MatchAnyNameFilter();
+        ImageFileFilter images = new ImageFileFilter();
+        VideoFileFilter videos = new VideoFileFilter();
+        AudioFileFilter audios = new AudioFileFilter();
         assertTrue(images.accept(null, "a.jpg.hidden") && images.accept(null, "b.bmp"));
         assertFalse(images.accept(null, "c.mp4") || images.accept(null, ".nomedia"));
         assertTrue(videos.accept(null, "v.mp4") && videos.accept(null, "w.3gp"));

@@ -19,9 +19,9 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 
 import app.filter.HiddenFileFilter;
-import app.filter.MatchAnyNameFilter;
-import app.filter.MatchAnyPatternFilter;
-import app.filter.MatchAnyTokenFilter;
+import app.filter.AudioFileFilter;
+import app.filter.ImageFileFilter;
+import app.filter.VideoFileFilter;
 import app.media.DialogHelper;
 import app.media.FileUtils;
 import app.media.PermissionUtils;
@@ -61,9 +61,9 @@ public class HideRevealTab extends Fragment {
      * These instances are used only for counting. The hide methods build fresh instances of the
      * same classes for listing.
      */
-    MatchAnyTokenFilter videoFilter = new MatchAnyTokenFilter();
-    MatchAnyPatternFilter imageFilter = new MatchAnyPatternFilter();
-    MatchAnyNameFilter audioFilter = new MatchAnyNameFilter();
+    VideoFileFilter videoFilter = new VideoFileFilter();
+    ImageFileFilter imageFilter = new ImageFileFilter();
+    AudioFileFilter audioFilter = new AudioFileFilter();
     HiddenFileFilter  hiddenFilter = new HiddenFileFilter();
     private ImageView refreshImagesIcon;
     private ImageView refreshVideosIcon;
@@ -92,7 +92,7 @@ public class HideRevealTab extends Fragment {
      * dialog to a worker that advances progress once per file.
      */
     public void hideAudios(){
-        File[] allDir =  FileUtils.listFiles2(MediaPaths.whatsappAudioDir, new MatchAnyNameFilter());
+        File[] allDir =  FileUtils.listFiles2(MediaPaths.whatsappAudioDir, new AudioFileFilter());
         ProgressDialog pd = new ProgressDialog(getActivity());
         pd.setTitle(getResources().getString(R.string.umclique_tab_progressdialog_esconder_title_1));
         pd.setMessage(getResources().getString(R.string.umclique_tab_progressdialog_esconder_msg_1));
@@ -111,7 +111,7 @@ public class HideRevealTab extends Fragment {
     }
     public void hideImages() {
 
-        File[] allDir =  FileUtils.listFiles2(MediaPaths.whatsappImagesDir, new MatchAnyPatternFilter());
+        File[] allDir =  FileUtils.listFiles2(MediaPaths.whatsappImagesDir, new ImageFileFilter());
         ProgressDialog pd = new ProgressDialog(getActivity());
         pd.setTitle(getResources().getString(R.string.umclique_tab_progressdialog_esconder_title_1));
         pd.setMessage(getResources().getString(R.string.umclique_tab_progressdialog_esconder_msg_1));
@@ -125,7 +125,7 @@ public class HideRevealTab extends Fragment {
         new Thread(new HideImagesThread(this, pd, allDir)).start();
     }
     public void hideVideos(){
-        File[] allDir =  FileUtils.listFiles2(MediaPaths.whatsappVideoDir, new MatchAnyTokenFilter());
+        File[] allDir =  FileUtils.listFiles2(MediaPaths.whatsappVideoDir, new VideoFileFilter());
         ProgressDialog pd = new ProgressDialog(getActivity());
         pd.setTitle(getResources().getString(R.string.umclique_tab_progressdialog_esconder_title_1));
         pd.setMessage(getResources().getString(R.string.umclique_tab_progressdialog_esconder_msg_1));

@@ -19,8 +19,8 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import app.filter.MatchAnyPatternFilter;
-import app.filter.MatchAnyTokenFilter;
+import app.filter.ImageFileFilter;
+import app.filter.VideoFileFilter;
 import app.media.FileUtils;
 import app.ui.base.PauseOnScrollActivity;
 
@@ -168,7 +168,7 @@ public class GaleryAddGridActivity extends PauseOnScrollActivity implements AbsL
 		case 1:
 			setTitle(R.string.galeria_add_imagem_title);
 			// List the WhatsApp images and give each one a file:// path
-			MatchAnyPatternFilter filter = new MatchAnyPatternFilter();
+			ImageFileFilter filter = new ImageFileFilter();
 			galleryItems = FileUtils.listGalery(MediaPaths.whatsappImagesDir, filter,false);
 			for (Galery item: galleryItems )
 			{
@@ -177,7 +177,7 @@ public class GaleryAddGridActivity extends PauseOnScrollActivity implements AbsL
 			break;
 		case 2:
 			setTitle(R.string.galeria_add_video_title);
-			MatchAnyTokenFilter tokenFilter = new MatchAnyTokenFilter();			
+			VideoFileFilter tokenFilter = new VideoFileFilter();			
 	        galleryItems = FileUtils.listGalery(MediaPaths.whatsappVideoDir,tokenFilter, true);
 	        File[] listVideos = FileUtils.listFiles2(MediaPaths.whatsappVideoDir, tokenFilter);
 	        galleryItems = new ArrayList<Galery>();

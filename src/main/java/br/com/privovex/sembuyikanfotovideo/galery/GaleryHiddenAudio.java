@@ -11,7 +11,7 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.filter.MatchAnyNameFilter;
+import app.filter.AudioFileFilter;
 import app.media.FileUtils;
 
 import br.com.privovex.sembuyikanfotovideo.config.MediaPaths;
@@ -68,7 +68,7 @@ public class GaleryHiddenAudio extends android.support.v7.app.AppCompatActivity 
 		//define o fluxo de midia para o mp3 do android
 		mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC); 
 
-		MatchAnyNameFilter filter = new MatchAnyNameFilter();
+		AudioFileFilter filter = new AudioFileFilter();
 		galleryItems = FileUtils.listGalery(MediaPaths.hiddenAudioDir, filter, true);
 		// Names containing ".hidden" are renamed on disk with every occurrence removed, for
 		// example "a.hidden.mp3" becomes "a.mp3". The item takes the name renameFile returns, so

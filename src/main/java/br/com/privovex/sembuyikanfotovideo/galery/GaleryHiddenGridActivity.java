@@ -22,8 +22,8 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import app.filter.MatchAnyPatternFilter;
-import app.filter.MatchAnyTokenFilter;
+import app.filter.ImageFileFilter;
+import app.filter.VideoFileFilter;
 import app.media.FileUtils;
 import app.ui.base.PauseOnScrollActivity;
 
@@ -491,7 +491,7 @@ public class GaleryHiddenGridActivity extends PauseOnScrollActivity implements A
      * seta o caminho da lista
      * */
     public void setupScrollListener(){
-        MatchAnyPatternFilter filter = new MatchAnyPatternFilter();
+        ImageFileFilter filter = new ImageFileFilter();
         mediaList = FileUtils.listGalery(MediaPaths.hiddenImagesDir, filter, true);
 
         // renomeando imagens para o já removendo o ".hidden" do nome para nao aparecer o nome ".hidden" nas imagens
@@ -514,7 +514,7 @@ public class GaleryHiddenGridActivity extends PauseOnScrollActivity implements A
      * */
     public void loadVideos(){
 
-        MatchAnyTokenFilter f = new MatchAnyTokenFilter();
+        VideoFileFilter f = new VideoFileFilter();
         mediaList = FileUtils.listGalery(MediaPaths.hiddenVideoDir, f, true);
 
         // renomeando o nome do vídeo a medida que lista a galeria

@@ -5,23 +5,19 @@ import java.io.FilenameFilter;
 
 import br.com.privovex.sembuyikanfotovideo.config.MediaPaths;
 
-public class MatchAnyTokenFilter
+public class VideoFileFilter
   implements FilenameFilter
 {
   @Override
-  public boolean accept(File paramFile, String paramString)
+  public boolean accept(File dir, String name)
   {
-    String[] extensions = MediaPaths.videoExtensions;
-    int j = extensions.length;
-    int i = 0;
-    while (i < j)
+    for (String extension : MediaPaths.videoExtensions)
     {
       // Matches a video extension anywhere in the name, not only at the end. The directory
       // argument is ignored.
-      if (paramString.contains(extensions[i])) {
+      if (name.contains(extension)) {
         return true;
       }
-      i += 1;
     }
     return false;
   }
