@@ -93,7 +93,7 @@ public class FileUtils {
     /**
      * Returns null if folder is not a directory.
      */
-    public static File[] listFiles3(String folder) {
+    public static File[] listFiles(String folder) {
         File gFolder = new File(folder);
         return gFolder.listFiles();
     }
@@ -109,7 +109,7 @@ public class FileUtils {
     /**
      * Returns an empty array if folder is not a directory.
      */
-    public static File[] listFiles2(String folder, FilenameFilter ff) {
+    public static File[] listFiles(String folder, FilenameFilter ff) {
         File gFolder = new File(folder);
         File[] files = gFolder.listFiles(ff);
         return files == null ? new File[0] : files;
@@ -119,15 +119,15 @@ public class FileUtils {
      * File.delete fails on non-empty subfolders, so only files and empty folders are removed.
      */
     public static void clearFolder(String path) {
-        File[] filesInFolder = listFiles3(path);
-        if (exists2(path)) {
+        File[] filesInFolder = listFiles(path);
+        if (exists(path)) {
             for (File folderFile : filesInFolder) {
                 folderFile.delete();
             }
         }
     }
 
-    public static boolean exists2(String path) {
+    public static boolean exists(String path) {
         File f = new File(path);
         return f.exists();
     }
@@ -222,24 +222,24 @@ public class FileUtils {
      * left as they are.
      */
     public static void createAllFolders() {
-        File hiddenFolder = new File(MediaPaths.secureMediaDir);
-        File hiddenFolder2 = new File(MediaPaths.hiddenImagesDir);
-        File hiddenFolder3 = new File(MediaPaths.hiddenVideoDir);
-        File hiddenFolder4 = new File(MediaPaths.hiddenAudioDir);
-        if (!hiddenFolder.exists()) {
-            hiddenFolder.mkdirs();
+        File secureMediaFolder = new File(MediaPaths.secureMediaDir);
+        File hiddenImagesFolder = new File(MediaPaths.hiddenImagesDir);
+        File hiddenVideoFolder = new File(MediaPaths.hiddenVideoDir);
+        File hiddenAudioFolder = new File(MediaPaths.hiddenAudioDir);
+        if (!secureMediaFolder.exists()) {
+            secureMediaFolder.mkdirs();
             createNoMediaFile(MediaPaths.secureMediaDir);
         }
-        if (!hiddenFolder2.exists()) {
-            hiddenFolder2.mkdirs();
+        if (!hiddenImagesFolder.exists()) {
+            hiddenImagesFolder.mkdirs();
             createNoMediaFile(MediaPaths.hiddenImagesDir);
         }
-        if (!hiddenFolder3.exists()) {
-            hiddenFolder3.mkdirs();
+        if (!hiddenVideoFolder.exists()) {
+            hiddenVideoFolder.mkdirs();
             createNoMediaFile(MediaPaths.hiddenVideoDir);
         }
-        if (!hiddenFolder4.exists()) {
-            hiddenFolder4.mkdirs();
+        if (!hiddenAudioFolder.exists()) {
+            hiddenAudioFolder.mkdirs();
             createNoMediaFile(MediaPaths.hiddenAudioDir);
         }
     }
@@ -248,21 +248,20 @@ public class FileUtils {
         new UnhideFilesThread(folder).start();
     }
 
-    public static void startHideAllFiles() {
-        new HideAllFilesThread().start();
+    public static void startHideImageFiles() {
+        new HideImageFilesThread().start();
     }
 
     public static void startHideVideoFiles() {
         new HideVideoFilesThread().start();
     }
 
-    public static void startHideOtherFiles() {
-        new HideOtherFilesThread().start();
+    public static void startHideAudioFiles() {
+        new HideAudioFilesThread().start();
     }
 
     public static boolean isStorageMounted() {
-        // "mounted" is the value of Environment.MEDIA_MOUNTED.
-        if ("mounted".equals(Environment.getExternalStorageState())) {
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             return true;
         }
         return false;
@@ -305,17 +304,17 @@ public class FileUtils {
         return videoUri;
     }
 
-    public static void startCacheInit() {
-        new CacheInitThread().start();
+    public static void startClearCache() {
+        new ClearCacheThread().start();
     }
 
     public static void moveAllWithProgress(Context context) {
         // Files are listed before the dialog appears, so files added later are not moved.
-        File[] images = listFiles2(MediaPaths.hiddenImagesDir,
+        File[] images = listFiles(MediaPaths.hiddenImagesDir,
                 new ImageFileFilter());
-        File[] videos = listFiles2(MediaPaths.hiddenVideoDir,
+        File[] videos = listFiles(MediaPaths.hiddenVideoDir,
                 new VideoFileFilter());
-        File[] others = listFiles2(MediaPaths.hiddenAudioDir,
+        File[] audios = listFiles(MediaPaths.hiddenAudioDir,
                 new AudioFileFilter());
         ProgressDialog progressDialog = new ProgressDialog(context);
         progressDialog.setTitle(context
@@ -329,7 +328,7 @@ public class FileUtils {
         progressDialog.setCancelable(false);
         progressDialog.show();
         // The moves run off the calling thread so the spinner stays responsive.
-        new Thread(new MoveMediaRunnable(images, videos, others, context,
+        new Thread(new MoveMediaRunnable(images, videos, audios, context,
                 progressDialog)).start();
     }
 }

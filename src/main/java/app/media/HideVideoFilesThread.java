@@ -11,8 +11,8 @@ final class HideVideoFilesThread extends Thread {
 
     @Override
     public void run(){
-        VideoFileFilter vdf = new VideoFileFilter();
-        String[] filenames = FileUtils.listFileNames(MediaPaths.hiddenVideoDir, vdf);
+        VideoFileFilter filter = new VideoFileFilter();
+        String[] filenames = FileUtils.listFileNames(MediaPaths.hiddenVideoDir, filter);
         if(filenames != null){
             for(int i = 0; i < filenames.length; i++){
                 if(!filenames[i].contains(".hidden")){

@@ -21,20 +21,17 @@ final class MoveMediaRunnable implements Runnable {
 
     final File[] videos;
 
-    /**
-     * Receives the "others" array, which is moved from hiddenAudioDir to whatsappAudioDir.
-     */
-    final File[] documents;
+    final File[] audios;
 
     final Context context;
 
     final ProgressDialog progressDialog;
 
-    MoveMediaRunnable(File[] images, File[] videos, File[] others,
+    MoveMediaRunnable(File[] images, File[] videos, File[] audios,
                       Context context, ProgressDialog progressDialog) {
         this.images = images;
         this.videos = videos;
-        this.documents = others;
+        this.audios = audios;
         this.context = context;
         this.progressDialog = progressDialog;
     }
@@ -52,15 +49,15 @@ final class MoveMediaRunnable implements Runnable {
             FileUtils.moveFile(MediaPaths.hiddenVideoDir, file.getName(), MediaPaths.whatsappVideoDir);
 
         }
-        for (File file : documents) {
+        for (File file : audios) {
             FileUtils.moveFile(MediaPaths.hiddenAudioDir, file.getName(), MediaPaths.whatsappAudioDir);
 
         }
         // Destinations are listed again after the moves, so files that were already there with
         // ".hidden" get renamed too.
-        File[] whatsappImagesFiles = FileUtils.listFiles2(MediaPaths.whatsappImagesDir, new ImageFileFilter());
-        File[] whatsappVideoFiles = FileUtils.listFiles2(MediaPaths.whatsappVideoDir, new VideoFileFilter());
-        File[] whatsappAudioFiles = FileUtils.listFiles2(MediaPaths.whatsappAudioDir, new AudioFileFilter());
+        File[] whatsappImagesFiles = FileUtils.listFiles(MediaPaths.whatsappImagesDir, new ImageFileFilter());
+        File[] whatsappVideoFiles = FileUtils.listFiles(MediaPaths.whatsappVideoDir, new VideoFileFilter());
+        File[] whatsappAudioFiles = FileUtils.listFiles(MediaPaths.whatsappAudioDir, new AudioFileFilter());
         for (File file : whatsappImagesFiles) {
             if (file.getName().contains(".hidden")) {
                 // Option 2 returns an absolute path, which is what scanFile needs. For example,
@@ -83,7 +80,7 @@ final class MoveMediaRunnable implements Runnable {
                 MediaScannerConnection.scanFile(context, new String[]{filename}, null, null);
             }
         }
-        FileUtils.startCacheInit();
+        FileUtils.startClearCache();
         // Dismissing here is the only way the dialog closes, because it was made non-cancelable.
         progressDialog.dismiss();
     }

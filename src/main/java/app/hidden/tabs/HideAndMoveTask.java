@@ -42,7 +42,7 @@ class HideAndMoveTask implements java.lang.Runnable {
                 if (progressDialog.getProgress() == progressDialog.getMax()) {
                     progressDialog.setProgress(0);
 
-                    java.io.File[] files = app.media.FileUtils.listFiles3(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.whatsappAudioDir);
+                    java.io.File[] files = app.media.FileUtils.listFiles(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.whatsappAudioDir);
                     progressDialog.setMax(files.length);
                  
                     app.media.FileUtils.clearFolder(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.thumbnailsDir);

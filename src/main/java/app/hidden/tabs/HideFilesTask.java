@@ -46,7 +46,7 @@ class HideFilesTask implements java.lang.Runnable {
 
                 if (progressDialog.getProgress() == progressDialog.getMax()) {
                     progressDialog.setProgress(0);
-                    java.io.File[] files = app.media.FileUtils.listFiles3(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.whatsappVideoDir);
+                    java.io.File[] files = app.media.FileUtils.listFiles(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.whatsappVideoDir);
                     progressDialog.setMax(files.length);
                     
                     //apaga os thumbnails

@@ -53,7 +53,7 @@ class HideImagesThread implements Runnable {
                     pd.setProgress(0);
                     // The new listing picks up the renamed files. Progress restarts at 0 with the
                     // new count as max.
-                    File[] allDir2 =  FileUtils.listFiles3(MediaPaths.whatsappImagesDir);
+                    File[] allDir2 =  FileUtils.listFiles(MediaPaths.whatsappImagesDir);
                     pd.setMax(allDir2.length);
                     FileUtils.clearFolder(MediaPaths.thumbnailsDir);
                     for (File file : allDir2) {
@@ -76,7 +76,7 @@ class HideImagesThread implements Runnable {
             owner.qtImagensEscondidas =FileUtils.countFiles(MediaPaths.hiddenImagesDir,owner.hiddenFilter);
             owner.qtImagens = FileUtils.countFiles(MediaPaths.whatsappImagesDir,owner.imageFilter);
             owner.getActivity().runOnUiThread(() -> owner.imageCountLabel.setText("("+owner.qtImagens+"/"+owner.qtImagensEscondidas+")"));
-            FileUtils.startCacheInit();
+            FileUtils.startClearCache();
 
         } catch (Exception e) {
             Log.i("erro", e.getMessage() + "");

@@ -92,7 +92,7 @@ public class HideRevealTab extends Fragment {
      * dialog to a worker that advances progress once per file.
      */
     public void hideAudios(){
-        File[] allDir =  FileUtils.listFiles2(MediaPaths.whatsappAudioDir, new AudioFileFilter());
+        File[] allDir =  FileUtils.listFiles(MediaPaths.whatsappAudioDir, new AudioFileFilter());
         ProgressDialog pd = new ProgressDialog(getActivity());
         pd.setTitle(getResources().getString(R.string.umclique_tab_progressdialog_esconder_title_1));
         pd.setMessage(getResources().getString(R.string.umclique_tab_progressdialog_esconder_msg_1));
@@ -111,7 +111,7 @@ public class HideRevealTab extends Fragment {
     }
     public void hideImages() {
 
-        File[] allDir =  FileUtils.listFiles2(MediaPaths.whatsappImagesDir, new ImageFileFilter());
+        File[] allDir =  FileUtils.listFiles(MediaPaths.whatsappImagesDir, new ImageFileFilter());
         ProgressDialog pd = new ProgressDialog(getActivity());
         pd.setTitle(getResources().getString(R.string.umclique_tab_progressdialog_esconder_title_1));
         pd.setMessage(getResources().getString(R.string.umclique_tab_progressdialog_esconder_msg_1));
@@ -125,7 +125,7 @@ public class HideRevealTab extends Fragment {
         new Thread(new HideImagesThread(this, pd, allDir)).start();
     }
     public void hideVideos(){
-        File[] allDir =  FileUtils.listFiles2(MediaPaths.whatsappVideoDir, new VideoFileFilter());
+        File[] allDir =  FileUtils.listFiles(MediaPaths.whatsappVideoDir, new VideoFileFilter());
         ProgressDialog pd = new ProgressDialog(getActivity());
         pd.setTitle(getResources().getString(R.string.umclique_tab_progressdialog_esconder_title_1));
         pd.setMessage(getResources().getString(R.string.umclique_tab_progressdialog_esconder_msg_1));
@@ -143,7 +143,7 @@ public class HideRevealTab extends Fragment {
      * decides per file by its name.
      */
     public void revealAudios(){
-        File[] allDir =  FileUtils.listFiles3(MediaPaths.hiddenAudioDir);
+        File[] allDir =  FileUtils.listFiles(MediaPaths.hiddenAudioDir);
 
         ProgressDialog pd = new ProgressDialog(getActivity());
         pd.setTitle(getResources().getString(R.string.umclique_tab_progressdialog_revelar_title_1));
@@ -159,7 +159,7 @@ public class HideRevealTab extends Fragment {
 
     }
     public void revealImages() {
-        File[] allDir =  FileUtils.listFiles3(MediaPaths.hiddenImagesDir);
+        File[] allDir =  FileUtils.listFiles(MediaPaths.hiddenImagesDir);
         ProgressDialog pd = new ProgressDialog(getActivity());
         pd.setTitle(getResources().getString(R.string.umclique_tab_progressdialog_revelar_title_1));
         pd.setMessage(getResources().getString(R.string.umclique_tab_progressdialog_revelar_msg_1));
@@ -174,7 +174,7 @@ public class HideRevealTab extends Fragment {
 
     }
     public void revealVideos(){
-        File[] allDir =  FileUtils.listFiles3(MediaPaths.hiddenVideoDir);
+        File[] allDir =  FileUtils.listFiles(MediaPaths.hiddenVideoDir);
         ProgressDialog pd = new ProgressDialog(getActivity());
         pd.setTitle(getResources().getString(R.string.umclique_tab_progressdialog_revelar_title_1));
         pd.setMessage(getResources().getString(R.string.umclique_tab_progressdialog_revelar_msg_1));

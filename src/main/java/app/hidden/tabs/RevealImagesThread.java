@@ -47,7 +47,7 @@ class RevealImagesThread implements Runnable  {
                     pd.setProgress(0);
                     // The new listing includes the files just moved back. Progress restarts at 0
                     // with this count as max.
-                    File[] allDir3 = FileUtils.listFiles3(MediaPaths.whatsappImagesDir);
+                    File[] allDir3 = FileUtils.listFiles(MediaPaths.whatsappImagesDir);
                     pd.setMax(allDir3.length);
                     for (File file : allDir3) {
 

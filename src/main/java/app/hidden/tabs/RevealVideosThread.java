@@ -45,7 +45,7 @@ class RevealVideosThread implements Runnable {
                     pd.setProgress(0);
                     // The new listing includes the files just moved back. Progress restarts at 0
                     // with this count as max.
-                    File[] allDir3 = FileUtils.listFiles3(MediaPaths.whatsappVideoDir);
+                    File[] allDir3 = FileUtils.listFiles(MediaPaths.whatsappVideoDir);
                     pd.setMax(allDir3.length);
                     for (File file : allDir3) {
 

@@ -43,7 +43,7 @@ class UnhideFilesTask implements java.lang.Runnable {
 
                 if (progressDialog.getProgress() == progressDialog.getMax()) {
                     progressDialog.setProgress(0);
-                    java.io.File[] files = app.media.FileUtils.listFiles3(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.whatsappAudioDir);
+                    java.io.File[] files = app.media.FileUtils.listFiles(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.whatsappAudioDir);
                     progressDialog.setMax(files.length);
 
                     for (java.io.File file : files) {

@@ -40,7 +40,7 @@ public class PauseOnScrollActivity
       default: 
         return;
       case 1: 
-        FileUtils.startHideAllFiles();
+        FileUtils.startHideImageFiles();
         return;
       case 2: 
         FileUtils.startHideVideoFiles();

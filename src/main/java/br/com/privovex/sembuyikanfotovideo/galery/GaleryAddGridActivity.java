@@ -179,7 +179,7 @@ public class GaleryAddGridActivity extends PauseOnScrollActivity implements AbsL
 			setTitle(R.string.galeria_add_video_title);
 			VideoFileFilter tokenFilter = new VideoFileFilter();			
 	        galleryItems = FileUtils.listGalery(MediaPaths.whatsappVideoDir,tokenFilter, true);
-	        File[] listVideos = FileUtils.listFiles2(MediaPaths.whatsappVideoDir, tokenFilter);
+	        File[] listVideos = FileUtils.listFiles(MediaPaths.whatsappVideoDir, tokenFilter);
 	        galleryItems = new ArrayList<Galery>();
 	        for (File file: listVideos )
 	        {

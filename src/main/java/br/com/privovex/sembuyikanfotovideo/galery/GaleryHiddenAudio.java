@@ -90,7 +90,7 @@ public class GaleryHiddenAudio extends android.support.v7.app.AppCompatActivity 
 		super.onDestroy();
 		// onPause has normally stopped playback already, so the stop below runs only if audio is
 		// still playing. The player is then released; it is made again only in onCreate.
-		FileUtils.startHideOtherFiles();
+		FileUtils.startHideAudioFiles();
 		
 		if (mediaPlayer.isPlaying()) mediaPlayer.stop();
 		mediaPlayer.release();

@@ -526,7 +526,7 @@ public class GaleryHiddenGridActivity extends PauseOnScrollActivity implements A
 
         // The folder is listed again after the renames, and the list is rebuilt from those files.
         // Videos get content URIs rather than file paths.
-        File listFiles[] =  FileUtils.listFiles2(MediaPaths.hiddenVideoDir, f);
+        File listFiles[] =  FileUtils.listFiles(MediaPaths.hiddenVideoDir, f);
 
         mediaList = new ArrayList<Galery>();
 

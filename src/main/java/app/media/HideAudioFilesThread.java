@@ -7,12 +7,12 @@ import br.com.privovex.sembuyikanfotovideo.config.MediaPaths;
  * Adds ".hidden" to files in hiddenAudioDir. Names that already contain it are skipped, so running
  * twice never doubles the suffix.
  */
-final class HideOtherFilesThread extends Thread {
+final class HideAudioFilesThread extends Thread {
 
     @Override
     public void run(){
-        AudioFileFilter ofdf = new AudioFileFilter();
-        String[] filenames = FileUtils.listFileNames(MediaPaths.hiddenAudioDir, ofdf);
+        AudioFileFilter filter = new AudioFileFilter();
+        String[] filenames = FileUtils.listFileNames(MediaPaths.hiddenAudioDir, filter);
         if(filenames != null){
             for(int i = 0; i < filenames.length; i++){
                 if(!filenames[i].contains(".hidden")){

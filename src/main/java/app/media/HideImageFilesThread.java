@@ -7,14 +7,14 @@ import br.com.privovex.sembuyikanfotovideo.config.MediaPaths;
  * Adds ".hidden" to images in hiddenImagesDir. Names that already contain it are skipped, so
  * running twice never doubles the suffix.
  */
-final class HideAllFilesThread extends Thread {
+final class HideImageFilesThread extends Thread {
 
 
 
     @Override
     public void run(){
-        ImageFileFilter gdf = new ImageFileFilter();
-        String[] filenames = FileUtils.listFileNames(MediaPaths.hiddenImagesDir, gdf);
+        ImageFileFilter filter = new ImageFileFilter();
+        String[] filenames = FileUtils.listFileNames(MediaPaths.hiddenImagesDir, filter);
         if(filenames != null){
             for(int i = 0; i < filenames.length; i++){
                 if(!filenames[i].contains(".hidden")){
