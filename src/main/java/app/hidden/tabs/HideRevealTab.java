@@ -107,7 +107,7 @@ public class HideRevealTab extends Fragment {
         pd.setCancelable(false);
         pd.show();
 
-        new Thread(new HideAndMoveTask(this, pd, allDir)).start();
+        new Thread(new HideAudiosTask(this, pd, allDir)).start();
     }
     public void hideImages() {
 
@@ -122,7 +122,7 @@ public class HideRevealTab extends Fragment {
         pd.setCancelable(false);
         pd.show();
 
-        new Thread(new HideImagesThread(this, pd, allDir)).start();
+        new Thread(new HideImagesTask(this, pd, allDir)).start();
     }
     public void hideVideos(){
         File[] allDir =  FileUtils.listFiles(MediaPaths.whatsappVideoDir, new VideoFileFilter());
@@ -136,7 +136,7 @@ public class HideRevealTab extends Fragment {
         pd.setCancelable(false);
         pd.show();
 
-        new Thread(new HideFilesTask(this, pd, allDir)).start();
+        new Thread(new HideVideosTask(this, pd, allDir)).start();
     }
     /**
      * The reveal methods list everything in the hidden folder with no media filter. The worker
@@ -155,7 +155,7 @@ public class HideRevealTab extends Fragment {
         pd.setCancelable(false);
         pd.show();
 
-        new Thread(new UnhideFilesTask(this, pd, allDir)).start();
+        new Thread(new RevealAudiosTask(this, pd, allDir)).start();
 
     }
     public void revealImages() {
@@ -170,7 +170,7 @@ public class HideRevealTab extends Fragment {
         pd.setCancelable(false);
         pd.show();
 
-        new Thread(new RevealImagesThread(this, pd, allDir)).start();
+        new Thread(new RevealImagesTask(this, pd, allDir)).start();
 
     }
     public void revealVideos(){
@@ -186,7 +186,7 @@ public class HideRevealTab extends Fragment {
         pd.show();
 
 
-        new Thread(new RevealVideosThread(this, pd, allDir)).start();
+        new Thread(new RevealVideosTask(this, pd, allDir)).start();
 
     }
     /**
@@ -278,10 +278,10 @@ public class HideRevealTab extends Fragment {
         startTaskWithDialog(pd);
 
 
-        refreshImagesIcon.setOnClickListener(new ScanClickListener(this));
-        refreshVideosIcon.setOnClickListener(new HideActionClickListener(this));
-        refreshAudiosIcon.setOnClickListener(new UnhideActionClickListener(this));
-        hideImagesButton.setOnClickListener(new HideDialogClickListener(this));
+        refreshImagesIcon.setOnClickListener(new RefreshImagesClickListener(this));
+        refreshVideosIcon.setOnClickListener(new RefreshVideosClickListener(this));
+        refreshAudiosIcon.setOnClickListener(new RefreshAudiosClickListener(this));
+        hideImagesButton.setOnClickListener(new ImageHideClickListener(this));
         revealImagesButton.setOnClickListener(new ImageRevealClickListener(this));
 
         hideVideosButton.setOnClickListener(new VideoHideClickListener(this));

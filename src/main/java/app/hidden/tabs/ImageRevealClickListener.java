@@ -24,7 +24,7 @@ class ImageRevealClickListener
     // nothing is revealed.
     if (PermissionUtils.permissionFlag)
     {
-      new AlertDialog.Builder(this.owner.getActivity()).setTitle(this.owner.getResources().getString(R.string.umclique_tab_imagens_revelar_dialog_title)).setMessage(this.owner.getResources().getString(R.string.umclique_tab_imagens_revelar_dialog)).setPositiveButton(android.R.string.yes, new UnhideConfirmListener(this)).setNegativeButton(android.R.string.no, new UnhideCancelListener(this)).setIcon(android.R.drawable.ic_dialog_alert).show();
+      new AlertDialog.Builder(this.owner.getActivity()).setTitle(this.owner.getResources().getString(R.string.umclique_tab_imagens_revelar_dialog_title)).setMessage(this.owner.getResources().getString(R.string.umclique_tab_imagens_revelar_dialog)).setPositiveButton(android.R.string.yes, new ImageRevealConfirmListener(this)).setNegativeButton(android.R.string.no, new ImageRevealCancelListener(this)).setIcon(android.R.drawable.ic_dialog_alert).show();
       return;
     }
     PermissionUtils.checkOrRequestPermission(this.owner.getActivity());

@@ -4,9 +4,9 @@ package app.hidden.tabs;
   * Recounts images, posts the label update, then dismisses the tab's shared spinner dialog.
   */
  class RefreshImagesRunnable implements Runnable {
-    final ScanClickListener owner;
+    final RefreshImagesClickListener owner;
 
-    RefreshImagesRunnable(ScanClickListener owner) {
+    RefreshImagesRunnable(RefreshImagesClickListener owner) {
         this.owner = owner;
     }
 

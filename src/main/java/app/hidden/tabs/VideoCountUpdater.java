@@ -3,10 +3,10 @@ package app.hidden.tabs;
 /**
  * Atualiza o rotulo de contagem de videos na thread de UI.
  */
-class HideCountUpdateRunnable implements Runnable {
-    final HideDoneRunnable parent;
+class VideoCountUpdater implements Runnable {
+    final RefreshVideosRunnable parent;
 
-    HideCountUpdateRunnable(HideDoneRunnable parent) {
+    VideoCountUpdater(RefreshVideosRunnable parent) {
         this.parent = parent;
     }
 

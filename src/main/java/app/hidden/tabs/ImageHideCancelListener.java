@@ -1,9 +1,9 @@
 package app.hidden.tabs;
 
-class HideCancelListener implements android.content.DialogInterface.OnClickListener {
-    final HideDialogClickListener owner;
+class ImageHideCancelListener implements android.content.DialogInterface.OnClickListener {
+    final ImageHideClickListener owner;
 
-    HideCancelListener(HideDialogClickListener owner) {
+    ImageHideCancelListener(ImageHideClickListener owner) {
         this.owner = owner;
     }
 

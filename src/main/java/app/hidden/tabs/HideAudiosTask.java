@@ -1,10 +1,10 @@
 package app.hidden.tabs;
 
 /**
- * Revela os audios: move os arquivos ocultos de volta e remove o sufixo oculto do nome,
+ * Esconde os audios: renomeia os arquivos com o sufixo oculto e os move para a pasta oculta,
  * avancando o dialogo de progresso e atualizando as contagens exibidas.
  */
-class UnhideFilesTask implements java.lang.Runnable {
+class HideAudiosTask implements java.lang.Runnable {
     /**
      * Fragmento dono da tarefa.
      */
@@ -18,7 +18,7 @@ class UnhideFilesTask implements java.lang.Runnable {
      */
     final java.io.File[] files;
 
-    UnhideFilesTask(HideRevealTab fragment, android.app.ProgressDialog progressDialog, java.io.File[] files) {
+    HideAudiosTask(HideRevealTab fragment, android.app.ProgressDialog progressDialog, java.io.File[] files) {
         this.fragment = fragment;
         this.progressDialog = progressDialog;
         this.files = files;
@@ -29,13 +29,11 @@ class UnhideFilesTask implements java.lang.Runnable {
         try {
             boolean done = false;
             boolean initialized = false;
-
             while (progressDialog.getProgress() <= progressDialog.getMax() && !done) {
                 if (!initialized) {
                     for (java.io.File file : files) {
-                    	//se o nome estive em hidden mode
-                        if (file.getName().contains(".hidden")) {
-							app.media.FileUtils.moveFile(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.hiddenAudioDir, file.getName(), br.com.privovex.sembuyikanfotovideo.config.MediaPaths.whatsappAudioDir);
+                        if (!file.getName().contains(".hidden")) {
+                            app.media.FileUtils.renameFile(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.whatsappAudioDir,file.getName(), file.getName() + ".hidden", 2);
                         }
                         progressDialog.incrementProgressBy(1);
                     }
@@ -43,14 +41,15 @@ class UnhideFilesTask implements java.lang.Runnable {
 
                 if (progressDialog.getProgress() == progressDialog.getMax()) {
                     progressDialog.setProgress(0);
+
                     java.io.File[] files = app.media.FileUtils.listFiles(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.whatsappAudioDir);
                     progressDialog.setMax(files.length);
+                 
+                    app.media.FileUtils.clearFolder(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.thumbnailsDir);
 
                     for (java.io.File file : files) {
-
                         if (file.getName().contains(".hidden")) {
-                        	
-                        		app.media.FileUtils.renameFile(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.whatsappAudioDir,file.getName(), file.getName().replace(".hidden", ""), 2);
+                        	app.media.FileUtils.moveFile(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.whatsappAudioDir, file.getName(), br.com.privovex.sembuyikanfotovideo.config.MediaPaths.hiddenAudioDir);
                         }
                         progressDialog.incrementProgressBy(1);
                     }
@@ -59,18 +58,15 @@ class UnhideFilesTask implements java.lang.Runnable {
                         progressDialog.dismiss();
                         done = true;
                     }
-
                     initialized = true;
                 }
+                fragment.qtAudiosEscondidos = app.media.FileUtils.countFiles(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.hiddenAudioDir, fragment.hiddenFilter);
+                fragment.qtAudios = app.media.FileUtils.countFiles(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.whatsappAudioDir, fragment.audioFilter);
+                fragment.getActivity().runOnUiThread(() -> fragment.audioCountLabel.setText("("+ fragment.qtAudios + "/" + fragment.qtAudiosEscondidos + ")"));
             }
-            fragment.qtAudiosEscondidos = app.media.FileUtils.countFiles(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.hiddenAudioDir, fragment.hiddenFilter);
-            fragment.qtAudios = app.media.FileUtils.countFiles(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.whatsappAudioDir, fragment.audioFilter);
-            fragment.getActivity().runOnUiThread(() -> fragment.audioCountLabel.setText("("+ fragment.qtAudios + "/" + fragment.qtAudiosEscondidos + ")"));
         } catch (java.lang.Exception ex) {
             android.util.Log.i("erro", ex.getMessage() + "");
             progressDialog.dismiss();
         }
-
     }
-
 }

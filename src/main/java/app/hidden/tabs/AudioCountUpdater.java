@@ -1,9 +1,9 @@
 package app.hidden.tabs;
 
-class UnhideCountUpdateRunnable implements Runnable {
-    final UnhideDoneRunnable parent;
+class AudioCountUpdater implements Runnable {
+    final RefreshAudiosRunnable parent;
 
-    UnhideCountUpdateRunnable(UnhideDoneRunnable parent) {
+    AudioCountUpdater(RefreshAudiosRunnable parent) {
         this.parent = parent;
     }
 

@@ -1,10 +1,10 @@
 package app.hidden.tabs;
 
 /**
- * Esconde os audios: renomeia os arquivos com o sufixo oculto e os move para a pasta oculta,
+ * Esconde os videos: renomeia os arquivos com o sufixo oculto e os move para a pasta oculta,
  * avancando o dialogo de progresso e atualizando as contagens exibidas.
  */
-class HideAndMoveTask implements java.lang.Runnable {
+class HideVideosTask implements java.lang.Runnable {
     /**
      * Fragmento dono da tarefa.
      */
@@ -18,7 +18,7 @@ class HideAndMoveTask implements java.lang.Runnable {
      */
     final java.io.File[] files;
 
-    HideAndMoveTask(HideRevealTab fragment, android.app.ProgressDialog progressDialog, java.io.File[] files) {
+    HideVideosTask(HideRevealTab fragment, android.app.ProgressDialog progressDialog, java.io.File[] files) {
         this.fragment = fragment;
         this.progressDialog = progressDialog;
         this.files = files;
@@ -33,7 +33,12 @@ class HideAndMoveTask implements java.lang.Runnable {
                 if (!initialized) {
                     for (java.io.File file : files) {
                         if (!file.getName().contains(".hidden")) {
-                            app.media.FileUtils.renameFile(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.whatsappAudioDir,file.getName(), file.getName() + ".hidden", 2);
+                        	//Apenas mudar o nome do arquivo
+                            app.media.FileUtils.renameFile(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.whatsappVideoDir,file.getName(), file.getName() + ".hidden", 2);
+                        	//Aciona o scan de midia do caminho original
+                            android.media.MediaScannerConnection.scanFile(
+                                    fragment.getActivity(), new String[]{file.getAbsolutePath()}, null, null
+                            );
                         }
                         progressDialog.incrementProgressBy(1);
                     }
@@ -41,32 +46,36 @@ class HideAndMoveTask implements java.lang.Runnable {
 
                 if (progressDialog.getProgress() == progressDialog.getMax()) {
                     progressDialog.setProgress(0);
-
-                    java.io.File[] files = app.media.FileUtils.listFiles(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.whatsappAudioDir);
+                    java.io.File[] files = app.media.FileUtils.listFiles(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.whatsappVideoDir);
                     progressDialog.setMax(files.length);
-                 
+                    
+                    //apaga os thumbnails
                     app.media.FileUtils.clearFolder(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.thumbnailsDir);
 
                     for (java.io.File file : files) {
+                    	//se o arquivo esta no modo oculto
                         if (file.getName().contains(".hidden")) {
-                        	app.media.FileUtils.moveFile(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.whatsappAudioDir, file.getName(), br.com.privovex.sembuyikanfotovideo.config.MediaPaths.hiddenAudioDir);
+                        	//move o arquivo para a pasta oculta
+                        	app.media.FileUtils.moveFile(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.whatsappVideoDir, file.getName(), br.com.privovex.sembuyikanfotovideo.config.MediaPaths.hiddenVideoDir);
                         }
                         progressDialog.incrementProgressBy(1);
                     }
-
                     if (progressDialog.getProgress() == progressDialog.getMax()) {
                         progressDialog.dismiss();
                         done = true;
                     }
+
                     initialized = true;
                 }
-                fragment.qtAudiosEscondidos = app.media.FileUtils.countFiles(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.hiddenAudioDir, fragment.hiddenFilter);
-                fragment.qtAudios = app.media.FileUtils.countFiles(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.whatsappAudioDir, fragment.audioFilter);
-                fragment.getActivity().runOnUiThread(() -> fragment.audioCountLabel.setText("("+ fragment.qtAudios + "/" + fragment.qtAudiosEscondidos + ")"));
+                fragment.qtVideosEscondidos = app.media.FileUtils.countFiles(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.hiddenVideoDir, fragment.hiddenFilter);
+                fragment.qtVideos = app.media.FileUtils.countFiles(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.whatsappVideoDir, fragment.videoFilter);
+                fragment.getActivity().runOnUiThread(() -> fragment.videoCountLabel.setText("("+ fragment.qtVideos + "/" + fragment.qtVideosEscondidos + ")"));
+
             }
         } catch (java.lang.Exception ex) {
             android.util.Log.i("erro", ex.getMessage() + "");
             progressDialog.dismiss();
         }
+
     }
 }

@@ -3,16 +3,16 @@ package app.hidden.tabs;
 /**
  * Recarrega as contagens de video, atualiza o rotulo na thread de UI e fecha o dialogo de progresso.
  */
-class HideDoneRunnable implements Runnable {
-    final HideActionClickListener parent;
+class RefreshVideosRunnable implements Runnable {
+    final RefreshVideosClickListener parent;
 
-    HideDoneRunnable(HideActionClickListener parent) {
+    RefreshVideosRunnable(RefreshVideosClickListener parent) {
         this.parent = parent;
     }
 
     public void run() {
         parent.fragment.loadVideoCounts();
-        parent.fragment.getActivity().runOnUiThread(new HideCountUpdateRunnable(this));
+        parent.fragment.getActivity().runOnUiThread(new VideoCountUpdater(this));
         parent.fragment.pd.dismiss();
     }
 }

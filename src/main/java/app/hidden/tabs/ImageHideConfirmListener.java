@@ -1,9 +1,9 @@
 package app.hidden.tabs;
 
-class HideConfirmListener implements android.content.DialogInterface.OnClickListener {
-    final HideDialogClickListener owner;
+class ImageHideConfirmListener implements android.content.DialogInterface.OnClickListener {
+    final ImageHideClickListener owner;
 
-    HideConfirmListener(HideDialogClickListener owner) {
+    ImageHideConfirmListener(ImageHideClickListener owner) {
         this.owner = owner;
     }
 

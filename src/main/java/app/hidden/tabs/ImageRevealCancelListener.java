@@ -1,9 +1,9 @@
 package app.hidden.tabs;
 
-class UnhideCancelListener implements android.content.DialogInterface.OnClickListener {
+class ImageRevealCancelListener implements android.content.DialogInterface.OnClickListener {
     final ImageRevealClickListener owner;
 
-    UnhideCancelListener(ImageRevealClickListener owner) {
+    ImageRevealCancelListener(ImageRevealClickListener owner) {
         this.owner = owner;
     }
 

@@ -1,9 +1,9 @@
 package app.hidden.tabs;
 
-class UnhideConfirmListener implements android.content.DialogInterface.OnClickListener {
+class ImageRevealConfirmListener implements android.content.DialogInterface.OnClickListener {
     final ImageRevealClickListener owner;
 
-    UnhideConfirmListener(ImageRevealClickListener owner) {
+    ImageRevealConfirmListener(ImageRevealClickListener owner) {
         this.owner = owner;
     }
 

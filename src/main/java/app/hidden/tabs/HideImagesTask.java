@@ -14,12 +14,12 @@ import br.com.privovex.sembuyikanfotovideo.config.MediaPaths;
  * it. The second lists the source folder again and moves every ".hidden" file into the hidden
  * folder.
  */
-class HideImagesThread implements Runnable {
+class HideImagesTask implements Runnable {
     final HideRevealTab owner;
     final ProgressDialog pd;
     final File[] allDir;
 
-    HideImagesThread(HideRevealTab owner, ProgressDialog pd, File[] allDir) {
+    HideImagesTask(HideRevealTab owner, ProgressDialog pd, File[] allDir) {
         this.owner = owner;
         this.pd = pd;
         this.allDir = allDir;

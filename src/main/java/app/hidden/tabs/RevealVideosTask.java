@@ -10,15 +10,15 @@ import app.media.FileUtils;
 import br.com.privovex.sembuyikanfotovideo.config.MediaPaths;
 
 /**
- * Video counterpart of RevealImagesThread. It moves ".hidden" files back to the source folder,
+ * Video counterpart of RevealImagesTask. It moves ".hidden" files back to the source folder,
  * then strips the suffix and rescans each restored path.
  */
-class RevealVideosThread implements Runnable {
+class RevealVideosTask implements Runnable {
     final HideRevealTab owner;
     final ProgressDialog pd;
     final File[] allDir;
 
-    RevealVideosThread(HideRevealTab owner, ProgressDialog pd, File[] allDir) {
+    RevealVideosTask(HideRevealTab owner, ProgressDialog pd, File[] allDir) {
         this.owner = owner;
         this.pd = pd;
         this.allDir = allDir;

@@ -10,16 +10,16 @@ import app.media.FileUtils;
 import br.com.privovex.sembuyikanfotovideo.config.MediaPaths;
 
 /**
- * Reverse of HideImagesThread. It moves every ".hidden" file from the hidden folder to the source
+ * Reverse of HideImagesTask. It moves every ".hidden" file from the hidden folder to the source
  * folder, then lists the source folder again, strips ".hidden" from names, and rescans each
  * restored path.
  */
-class RevealImagesThread implements Runnable  {
+class RevealImagesTask implements Runnable  {
     final HideRevealTab owner;
     final ProgressDialog pd;
     final File[] allDir;
 
-    RevealImagesThread(HideRevealTab owner, ProgressDialog pd, File[] allDir) {
+    RevealImagesTask(HideRevealTab owner, ProgressDialog pd, File[] allDir) {
         this.owner = owner;
         this.pd = pd;
         this.allDir = allDir;

@@ -2,15 +2,15 @@ package app.hidden.tabs;
 
 /**
  * Com permissao e armazenamento disponivel, mostra o dialogo de progresso e recarrega as contagens
- * de video em uma thread de fundo; sem armazenamento, mostra o aviso correspondente.
+ * de audio em uma thread de fundo; sem armazenamento, mostra o aviso correspondente.
  */
-class HideActionClickListener implements android.view.View.OnClickListener {
+class RefreshAudiosClickListener implements android.view.View.OnClickListener {
     /**
      * Fragmento dono do botao.
      */
     final HideRevealTab fragment;
 
-    HideActionClickListener(HideRevealTab fragment) {
+    RefreshAudiosClickListener(HideRevealTab fragment) {
         this.fragment = fragment;
     }
 
@@ -19,7 +19,7 @@ class HideActionClickListener implements android.view.View.OnClickListener {
         if (app.media.PermissionUtils.permissionFlag) {
             if (app.media.FileUtils.isStorageMounted()) {
                 fragment.pd.show();
-                new Thread(new HideDoneRunnable(this)).start();
+                new Thread(new RefreshAudiosRunnable(this)).start();
             } else {
                 app.media.DialogHelper.showStorageUnavailableDialog(fragment.getActivity());
             }

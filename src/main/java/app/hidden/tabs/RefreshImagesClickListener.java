@@ -1,16 +1,16 @@
 package app.hidden.tabs;
 
 /**
- * Com permissao e armazenamento disponivel, mostra o dialogo de progresso e recarrega as contagens
- * de audio em uma thread de fundo; sem armazenamento, mostra o aviso correspondente.
+ * Com permissao e armazenamento disponivel, mostra o dialogo de progresso e executa a atualizacao
+ * em uma thread de fundo; sem armazenamento, mostra o aviso correspondente.
  */
-class UnhideActionClickListener implements android.view.View.OnClickListener {
+class RefreshImagesClickListener implements android.view.View.OnClickListener {
     /**
      * Fragmento dono do botao.
      */
     final HideRevealTab fragment;
 
-    UnhideActionClickListener(HideRevealTab fragment) {
+    RefreshImagesClickListener(HideRevealTab fragment) {
         this.fragment = fragment;
     }
 
@@ -19,7 +19,7 @@ class UnhideActionClickListener implements android.view.View.OnClickListener {
         if (app.media.PermissionUtils.permissionFlag) {
             if (app.media.FileUtils.isStorageMounted()) {
                 fragment.pd.show();
-                new Thread(new UnhideDoneRunnable(this)).start();
+                new Thread(new RefreshImagesRunnable(this)).start();
             } else {
                 app.media.DialogHelper.showStorageUnavailableDialog(fragment.getActivity());
             }
