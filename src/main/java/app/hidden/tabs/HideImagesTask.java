@@ -28,13 +28,13 @@ class HideImagesTask implements Runnable {
     @Override
     public void run() {
         try {
-            boolean finish =false  ;
-            boolean finish2 = false ;
-            // finish2 keeps the rename pass from running twice. finish ends the loop once the move
+            boolean done = false;
+            boolean initialized = false;
+            // initialized keeps the rename pass from running twice. done ends the loop once the move
             // pass fills the bar.
-            while (pd.getProgress() <= pd.getMax() && !finish) {
+            while (pd.getProgress() <= pd.getMax() && !done) {
 
-                if(!finish2) {
+                if(!initialized) {
                     for (File file : allDir) {
                         if (!file.getName().contains(".hidden")) {
                             FileUtils.renameFile(MediaPaths.whatsappImagesDir, file.getName(), file.getName() + ".hidden", 2);
@@ -53,10 +53,10 @@ class HideImagesTask implements Runnable {
                     pd.setProgress(0);
                     // The new listing picks up the renamed files. Progress restarts at 0 with the
                     // new count as max.
-                    File[] allDir2 =  FileUtils.listFiles(MediaPaths.whatsappImagesDir);
-                    pd.setMax(allDir2.length);
+                    File[] sourceFiles = FileUtils.listFiles(MediaPaths.whatsappImagesDir);
+                    pd.setMax(sourceFiles.length);
                     FileUtils.clearFolder(MediaPaths.thumbnailsDir);
-                    for (File file : allDir2) {
+                    for (File file : sourceFiles) {
 
                         if (file.getName().contains(".hidden")) {
 
@@ -67,9 +67,9 @@ class HideImagesTask implements Runnable {
                     }
                     if(pd.getProgress()==pd.getMax()){
                         pd.dismiss();
-                        finish=true;
+                        done = true;
                     }
-                    finish2 = true;
+                    initialized = true;
                 }
             }
             // The counts are recomputed after the moves so the label reflects both folders.

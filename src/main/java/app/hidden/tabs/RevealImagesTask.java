@@ -28,11 +28,11 @@ class RevealImagesTask implements Runnable  {
     @Override
     public void run() {
         try {
-            boolean finish = false;
-            boolean finish2 = false ;
-            while (pd.getProgress() <= pd.getMax() && !finish) {
+            boolean done = false;
+            boolean initialized = false;
+            while (pd.getProgress() <= pd.getMax() && !done) {
 
-                if(!finish2) {
+                if(!initialized) {
                     for (File file : allDir) {
                         // Files lacking ".hidden" stay in the hidden folder but still advance
                         // progress, so the first pass reaches max.
@@ -47,9 +47,9 @@ class RevealImagesTask implements Runnable  {
                     pd.setProgress(0);
                     // The new listing includes the files just moved back. Progress restarts at 0
                     // with this count as max.
-                    File[] allDir3 = FileUtils.listFiles(MediaPaths.whatsappImagesDir);
-                    pd.setMax(allDir3.length);
-                    for (File file : allDir3) {
+                    File[] sourceFiles = FileUtils.listFiles(MediaPaths.whatsappImagesDir);
+                    pd.setMax(sourceFiles.length);
+                    for (File file : sourceFiles) {
 
                         if (file.getName().contains(".hidden")) {
                                 // replace removes every occurrence, so "a.hidden.jpg.hidden"
@@ -67,9 +67,9 @@ class RevealImagesTask implements Runnable  {
                     if(pd.getProgress()==pd.getMax()) {
 
                         pd.dismiss();
-                        finish = true;
+                        done = true;
                     }
-                    finish2 = true ;
+                    initialized = true;
                 }
             }
             owner.qtImagensEscondidas =FileUtils.countFiles(MediaPaths.hiddenImagesDir,owner.hiddenFilter);

@@ -27,12 +27,12 @@ class RevealVideosTask implements Runnable {
     @Override
     public void run() {
         try {
-            boolean finish = false;
-            boolean finish2 = false;
-            // finish2 keeps the move pass from running twice. finish ends the loop once the rename
+            boolean done = false;
+            boolean initialized = false;
+            // initialized keeps the move pass from running twice. done ends the loop once the rename
             // pass fills the bar.
-            while (pd.getProgress() <= pd.getMax() && !finish) {
-                if(!finish2) {
+            while (pd.getProgress() <= pd.getMax() && !done) {
+                if(!initialized) {
                     for (File file : allDir) {
                         // Files lacking ".hidden" stay behind but still advance progress.
                         if (file.getName().contains(".hidden")) {
@@ -45,9 +45,9 @@ class RevealVideosTask implements Runnable {
                     pd.setProgress(0);
                     // The new listing includes the files just moved back. Progress restarts at 0
                     // with this count as max.
-                    File[] allDir3 = FileUtils.listFiles(MediaPaths.whatsappVideoDir);
-                    pd.setMax(allDir3.length);
-                    for (File file : allDir3) {
+                    File[] sourceFiles = FileUtils.listFiles(MediaPaths.whatsappVideoDir);
+                    pd.setMax(sourceFiles.length);
+                    for (File file : sourceFiles) {
 
                         if (file.getName().contains(".hidden")) {
                             // replace removes every occurrence of ".hidden", so
@@ -62,9 +62,9 @@ class RevealVideosTask implements Runnable {
                     }
                     if(pd.getProgress()==pd.getMax()) {
                         pd.dismiss();
-                        finish =true ;
+                        done = true;
                     }
-                    finish2 = true;
+                    initialized = true;
                 }
             }
             // The counts are recomputed after both passes so the label reflects both folders.
