@@ -30,8 +30,7 @@ class VideoRevealConfirmListener
         this.owner.owner.revealVideos();
         return;
       }
-      // Duration 1 is Toast.LENGTH_LONG.
-      Toast.makeText(this.owner.owner.getActivity(), this.owner.owner.getResources().getString(R.string.umclique_tab_toast_file_nao_existe), 1).show();
+      Toast.makeText(this.owner.owner.getActivity(), this.owner.owner.getResources().getString(R.string.umclique_tab_toast_file_nao_existe), Toast.LENGTH_LONG).show();
       return;
     }
     DialogHelper.showStorageUnavailableDialog(this.owner.owner.getActivity());
