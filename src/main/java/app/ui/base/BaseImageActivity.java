@@ -14,16 +14,16 @@ public abstract class BaseImageActivity
   protected ImageLoader imageLoader = ImageLoader.getInstance();
   
   @Override
-  public boolean onCreateOptionsMenu(Menu paramMenu)
+  public boolean onCreateOptionsMenu(Menu menu)
   {
-    getMenuInflater().inflate(R.menu.galeria_menu_pager, paramMenu);
+    getMenuInflater().inflate(R.menu.galeria_menu_pager, menu);
     return true;
   }
   
   @Override
-  public boolean onOptionsItemSelected(MenuItem paramMenuItem)
+  public boolean onOptionsItemSelected(MenuItem item)
   {
-    if (paramMenuItem.getItemId() == R.id.item_clear_memory_cache)
+    if (item.getItemId() == R.id.item_clear_memory_cache)
     {
       // Clears only the in-memory cache.
       this.imageLoader.clearMemoryCache();

@@ -22,7 +22,7 @@ public class PauseOnScrollActivity
    */
   protected boolean pauseOnScroll = true;
   protected boolean restarted;
-  public int viewMode;
+  public int mediaType;
   
   private void setupScrollListener()
   {
@@ -31,11 +31,11 @@ public class PauseOnScrollActivity
     this.listView.setOnScrollListener(new PauseOnScrollListener(this.imageLoader, this.pauseOnScroll, this.pauseOnFling));
   }
   
-  // Hides the files of the given mode (1 or 2) again
-  protected void applyPauseState(int paramInt)
+  // Hides the files of the given media type (1 or 2) again
+  protected void hideFiles(int mediaType)
   {
-    // Any mode other than 1 or 2 does nothing.
-    switch (paramInt)
+    // Any type other than 1 or 2 does nothing.
+    switch (mediaType)
     {
       default: 
         return;
@@ -48,10 +48,10 @@ public class PauseOnScrollActivity
     }
   }
   
-  // Unhides the folder that belongs to the given mode (1 or 2)
-  protected void applyDisplayMode(int paramInt)
+  // Unhides the folder that belongs to the given media type (1 or 2)
+  protected void unhideFiles(int mediaType)
   {
-    switch (paramInt)
+    switch (mediaType)
     {
       default: 
         return;
@@ -70,15 +70,15 @@ public class PauseOnScrollActivity
     super.onRestart();
     // Records that the activity came back from stopped, so later stops hide the files again.
     this.restarted = true;
-    applyDisplayMode(this.viewMode);
+    unhideFiles(this.mediaType);
   }
   
   @Override
-  public void onRestoreInstanceState(Bundle paramBundle)
+  public void onRestoreInstanceState(Bundle savedInstanceState)
   {
-    super.onRestoreInstanceState(paramBundle);
-    this.pauseOnScroll = paramBundle.getBoolean("STATE_PAUSE_ON_SCROLL", true);
-    this.pauseOnFling = paramBundle.getBoolean("STATE_PAUSE_ON_FLING", false);
+    super.onRestoreInstanceState(savedInstanceState);
+    this.pauseOnScroll = savedInstanceState.getBoolean("STATE_PAUSE_ON_SCROLL", true);
+    this.pauseOnFling = savedInstanceState.getBoolean("STATE_PAUSE_ON_FLING", false);
   }
   
   @Override
@@ -90,11 +90,11 @@ public class PauseOnScrollActivity
   }
   
   @Override
-  public void onSaveInstanceState(Bundle paramBundle)
+  public void onSaveInstanceState(Bundle outState)
   {
-    super.onSaveInstanceState(paramBundle);
-    paramBundle.putBoolean("STATE_PAUSE_ON_SCROLL", this.pauseOnScroll);
-    paramBundle.putBoolean("STATE_PAUSE_ON_FLING", this.pauseOnFling);
+    super.onSaveInstanceState(outState);
+    outState.putBoolean("STATE_PAUSE_ON_SCROLL", this.pauseOnScroll);
+    outState.putBoolean("STATE_PAUSE_ON_FLING", this.pauseOnFling);
   }
   
   @Override
@@ -111,21 +111,18 @@ public class PauseOnScrollActivity
     EasyTracker.getInstance(this).activityStop(this);
     // Only after a restart; a stop before any restart leaves the files untouched.
     if (this.restarted) {
-      applyPauseState(this.viewMode);
+      hideFiles(this.mediaType);
     }
   }
   
   @Override
-  public boolean onOptionsItemSelected(MenuItem paramMenuItem)
+  public boolean onOptionsItemSelected(MenuItem item)
   {
-    switch (paramMenuItem.getItemId())
-    {
-    }
-    return super.onOptionsItemSelected(paramMenuItem);
+    return super.onOptionsItemSelected(item);
   }
   
   @Override
-  public boolean onPrepareOptionsMenu(Menu paramMenu)
+  public boolean onPrepareOptionsMenu(Menu menu)
   {
     // Always true, so the menu is shown every time.
     return true;

@@ -21,7 +21,7 @@ class GaleryAddDeleteListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         // The selected items are hidden, not deleted. The action mode is finished only after
         // hiding, which closes the contextual bar.
-        activity.hideMedia(activity.viewMode);
+        activity.hideMedia(activity.mediaType);
         actionMode.finish(); // Action picked, so close the CAB
     }
 

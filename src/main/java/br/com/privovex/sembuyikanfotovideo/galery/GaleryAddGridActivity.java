@@ -163,8 +163,8 @@ public class GaleryAddGridActivity extends PauseOnScrollActivity implements AbsL
 		}
 		// getExtras() is null when the intent carries no extras. Only types 1 and 2 fill
 		// galleryItems below.
-		viewMode = getIntent().getExtras().getInt("tipoMidia");
-		switch (viewMode) {
+		mediaType = getIntent().getExtras().getInt("tipoMidia");
+		switch (mediaType) {
 		case 1:
 			setTitle(R.string.galeria_add_imagem_title);
 			// List the WhatsApp images and give each one a file:// path
@@ -298,7 +298,7 @@ public class GaleryAddGridActivity extends PauseOnScrollActivity implements AbsL
 
 		// Type 3 picks the audio strings. Any other value leaves both ids at 0, and getString(0)
 		// throws Resources.NotFoundException.
-		switch (viewMode) {
+		switch (mediaType) {
 		case 1:
 			diretorioTitle = R.string.umclique_tab_imagens_esconder_dialog_title;
 			msgConfirmacao = R.string.umclique_tab_imagens_esconder_selected_dialog;

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Lists the hidden media of one type (viewMode 1 is images, 2 is videos) in a grid and lets
+ * Lists the hidden media of one type (mediaType 1 is images, 2 is videos) in a grid and lets
  * several items be selected and revealed. A long press starts a modal action mode that this
  * activity handles itself.
  */
@@ -90,13 +90,13 @@ public class GaleryHiddenGridActivity extends PauseOnScrollActivity implements A
 
         Bundle bundle = getIntent().getExtras();
         // "tipoMidia" (lower-case t) must be present. Only 1 and 2 load a list.
-        viewMode = bundle.getInt("tipoMidia");
+        mediaType = bundle.getInt("tipoMidia");
 
-        if (viewMode == 1) {
+        if (mediaType == 1) {
             setTitle(R.string.galeria_imagem_title);
             // Loads the hidden image list into mediaList; it does not touch the scroll listener.
             setupScrollListener();
-        }else if(viewMode == 2){
+        }else if(mediaType == 2){
             setTitle(R.string.galeria_video_title);
             loadVideos();
         }
@@ -154,7 +154,7 @@ public class GaleryHiddenGridActivity extends PauseOnScrollActivity implements A
 
         int titleText = 0, messageText = 0;
 
-        switch(viewMode){
+        switch(mediaType){
             case 1:
                 titleText = R.string.umclique_tab_imagens_revelar_dialog_title;
                 messageText = R.string.umclique_tab_imagens_revelar_selected_dialog;
@@ -267,7 +267,7 @@ public class GaleryHiddenGridActivity extends PauseOnScrollActivity implements A
         // same list.
         intent.putParcelableArrayListExtra("Midias", mediaList);
         intent.putExtra("PosicaoMidia", position);
-        intent.putExtra("TipoMidia", viewMode);
+        intent.putExtra("TipoMidia", mediaType);
         // Request codes 1 and 2 are the only ones onActivityResult reloads for.
         startActivityForResult(intent, 2); // abrir o visualizador com o código 2
     }
@@ -278,7 +278,7 @@ public class GaleryHiddenGridActivity extends PauseOnScrollActivity implements A
     private void openAddMediaActivity(){
         restarted = false;
         Intent intent = new Intent(this, GaleryAddGridActivity.class);
-        intent.putExtra("tipoMidia", viewMode);
+        intent.putExtra("tipoMidia", mediaType);
         startActivityForResult(intent, 1); // abrir "add" com o código 1
     }
 
@@ -301,7 +301,7 @@ public class GaleryHiddenGridActivity extends PauseOnScrollActivity implements A
             adView.destroy();
         }
 
-        applyPauseState(viewMode);
+        hideFiles(mediaType);
         super.onDestroy();
     }
 
@@ -312,14 +312,14 @@ public class GaleryHiddenGridActivity extends PauseOnScrollActivity implements A
         // default 0 neither loader runs and the grid is left empty, because the clear below comes
         // first.
         if((requestCode == 1 || requestCode == 2) && (resultCode == RESULT_OK)){
-            viewMode = data.getIntExtra("returnTipoMidia", 0);
+            mediaType = data.getIntExtra("returnTipoMidia", 0);
 
             mediaList.clear();
             mediaList.trimToSize();
 
             // Both loaders assign a new list to mediaList. The adapter reads the field on every
             // call, so the notify below picks it up.
-            switch(viewMode){
+            switch(mediaType){
 
                 case 1:
                     setupScrollListener();

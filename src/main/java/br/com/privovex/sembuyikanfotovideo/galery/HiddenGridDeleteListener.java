@@ -20,7 +20,7 @@ class HiddenGridDeleteListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         // Confirming reveals the selected hidden items again. The action mode is closed only after
         // that, which ends the contextual bar.
-        gridActivity.revealSelected(gridActivity.viewMode);
+        gridActivity.revealSelected(gridActivity.mediaType);
         actionMode.finish(); // Action picked, so close the CAB
 
     }
