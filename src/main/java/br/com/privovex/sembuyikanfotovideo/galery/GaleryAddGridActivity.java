@@ -193,13 +193,11 @@ public class GaleryAddGridActivity extends PauseOnScrollActivity implements AbsL
 			break;
 		}
 		// Image display options
-		DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
         // RGB_565 stores 2 bytes per pixel instead of ARGB_8888's 4, so a 100x100 thumbnail takes
         // 20,000 bytes rather than 40,000.
-        DisplayImageOptions.Builder bOpt = builder.showImageOnLoading(R.drawable.ic_stub).showImageForEmptyUri(R.drawable.ic_empty)
+        displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_stub).showImageForEmptyUri(R.drawable.ic_empty)
                 .showImageOnFail(R.drawable.ic_error).cacheInMemory(true).cacheOnDisk( false).considerExifParams(true)
-                .bitmapConfig(Bitmap.Config.RGB_565);
-        displayOptions = bOpt.build();		
+                .bitmapConfig(Bitmap.Config.RGB_565).build();
 		listView = (GridView) findViewById(R.id.gridview);
 		// MULTIPLE_MODAL starts the action mode when an item is checked and sends check changes to
 		// this activity's listener methods.
@@ -321,7 +319,7 @@ public class GaleryAddGridActivity extends PauseOnScrollActivity implements AbsL
 		new AlertDialog.Builder(this)
 		.setTitle(getResources().getString(diretorioTitle))
 		.setMessage(getResources().getString(msgConfirmacao))
-		.setPositiveButton(android.R.string.yes, new GaleryAddDeleteListener(this, mode))
+		.setPositiveButton(android.R.string.yes, new GaleryAddHideListener(this, mode))
 		.setNegativeButton(android.R.string.no, new GaleryAddCancelListener(this))
 		.setIcon(android.R.drawable.ic_dialog_alert)
 		.show();
@@ -339,14 +337,14 @@ public class GaleryAddGridActivity extends PauseOnScrollActivity implements AbsL
 		}
 
 		@Override
-		public Object getItem(int arg0) {
+		public Object getItem(int position) {
 			// Rows read galleryItems by position and never go through getItem.
 			return null;
 		}
 
 		@Override
-		public long getItemId(int arg0) {
-			return arg0;
+		public long getItemId(int position) {
+			return position;
 		}
 
 		@Override

@@ -94,8 +94,7 @@ public class GaleryHiddenGridActivity extends PauseOnScrollActivity implements A
 
         if (mediaType == 1) {
             setTitle(R.string.galeria_imagem_title);
-            // Loads the hidden image list into mediaList; it does not touch the scroll listener.
-            setupScrollListener();
+            loadImages();
         }else if(mediaType == 2){
             setTitle(R.string.galeria_video_title);
             loadVideos();
@@ -140,8 +139,6 @@ public class GaleryHiddenGridActivity extends PauseOnScrollActivity implements A
 
     @Override
     public boolean onActionItemClicked(ActionMode actionMode, MenuItem menuItem) {
-        final ActionMode modoAcao = actionMode;
-
         int totSelected = listView.getCheckedItemCount();
 
         // Exactly one item uses the singular text; any other count, including 0, shows the number
@@ -178,7 +175,7 @@ public class GaleryHiddenGridActivity extends PauseOnScrollActivity implements A
             new AlertDialog.Builder(this)
                     .setTitle(getResources().getString(titleText))
                     .setMessage(getResources().getString(messageText))
-                    .setPositiveButton(android.R.string.yes, new HiddenGridDeleteListener(this, modoAcao))
+                    .setPositiveButton(android.R.string.yes, new HiddenGridRevealListener(this, actionMode))
                     .setNegativeButton(android.R.string.no, null)
                     .setIcon(android.R.drawable.ic_dialog_alert)
                     .show();
@@ -322,7 +319,7 @@ public class GaleryHiddenGridActivity extends PauseOnScrollActivity implements A
             switch(mediaType){
 
                 case 1:
-                    setupScrollListener();
+                    loadImages();
                     break;
 
                 case 2:
@@ -338,7 +335,7 @@ public class GaleryHiddenGridActivity extends PauseOnScrollActivity implements A
      * revela as mídias selecionadas em segundo plano
      * */
     public void revealSelected(int tipoMidia){
-        selectedMedia = (ArrayList<Galery>) new ArrayList<Galery>();
+        selectedMedia = new ArrayList<Galery>();
 
         String pathHidden = "", pathReveal = "";
 
@@ -358,9 +355,9 @@ public class GaleryHiddenGridActivity extends PauseOnScrollActivity implements A
         }
 
         // Selection comes from the Galery flags, not from the grid's checked positions.
-        for (Galery Galery : mediaList){
-            if(Galery.isSelected()){
-                selectedMedia.add(Galery);
+        for (Galery media : mediaList){
+            if(media.isSelected()){
+                selectedMedia.add(media);
             }
         }
 
@@ -490,7 +487,7 @@ public class GaleryHiddenGridActivity extends PauseOnScrollActivity implements A
     /**
      * seta o caminho da lista
      * */
-    public void setupScrollListener(){
+    public void loadImages(){
         ImageFileFilter filter = new ImageFileFilter();
         mediaList = FileUtils.listGalery(MediaPaths.hiddenImagesDir, filter, true);
 
@@ -579,10 +576,10 @@ public class GaleryHiddenGridActivity extends PauseOnScrollActivity implements A
             // Both branches set alpha and the mark, because a recycled cell still carries the
             // previous item's state.
             if(mediaList.get(position).isSelected()){
-                gridViewHolder.image.setAlpha((float)0.3);
+                gridViewHolder.image.setAlpha(0.3f);
                 gridViewHolder.selectedMark.setVisibility(View.VISIBLE);
             }else{
-                gridViewHolder.image.setAlpha((float)1.0);
+                gridViewHolder.image.setAlpha(1.0f);
                 gridViewHolder.selectedMark.setVisibility(View.INVISIBLE);
             }
 

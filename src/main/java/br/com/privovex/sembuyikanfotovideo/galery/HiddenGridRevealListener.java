@@ -6,12 +6,12 @@ import android.view.ActionMode;
 /**
  * Listener do botão de confirmação da Action dos items selecionados da galeria escondida
  * */
-class HiddenGridDeleteListener implements DialogInterface.OnClickListener {
+class HiddenGridRevealListener implements DialogInterface.OnClickListener {
 
     final GaleryHiddenGridActivity gridActivity;
     final ActionMode actionMode;
 
-    HiddenGridDeleteListener(GaleryHiddenGridActivity gridActivity, ActionMode actionMode) {
+    HiddenGridRevealListener(GaleryHiddenGridActivity gridActivity, ActionMode actionMode) {
         this.gridActivity = gridActivity;
         this.actionMode = actionMode;
     }

@@ -7,12 +7,12 @@ import android.view.ActionMode;
  * Listener do botão Excluir da Action de deletar items selecionados da galeria
  * (não deleta definitivamente, apenas esconde)
  * */
-class GaleryAddDeleteListener implements DialogInterface.OnClickListener {
+class GaleryAddHideListener implements DialogInterface.OnClickListener {
 
     final GaleryAddGridActivity activity;
     final ActionMode actionMode;
 
-    GaleryAddDeleteListener(GaleryAddGridActivity activity, ActionMode actionMode) {
+    GaleryAddHideListener(GaleryAddGridActivity activity, ActionMode actionMode) {
         this.activity = activity;
         this.actionMode = actionMode;
     }
