@@ -15,7 +15,6 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.utils.StorageUtils;
 
-import java.io.File;
 import java.util.HashMap;
 
 /**
@@ -65,15 +64,13 @@ public class UILApplication extends Application {
      */
     public static void initImageLoader(Context context) {
         String folderName = StorageUtils.getCacheDirectory(context, false).getAbsolutePath();
-        final File cacheDir = new File( folderName );
         ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(context);
         config.threadPriority(3);
         config.denyCacheImageMultipleSizesInMemory();
         config.diskCacheFileNameGenerator(new Md5FileNameGenerator());
         config.tasksProcessingOrder(QueueProcessingType.LIFO);
-        ImageLoaderConfiguration config2 = config.build();
 
-        ImageLoader.getInstance().init(config2);
+        ImageLoader.getInstance().init(config.build());
         FileUtils.createNoMediaFile(folderName+"/");
     }
 }
