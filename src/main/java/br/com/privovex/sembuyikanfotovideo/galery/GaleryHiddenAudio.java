@@ -3,6 +3,7 @@ package br.com.privovex.sembuyikanfotovideo.galery;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -27,7 +28,7 @@ import java.util.ArrayList;
 /**
  * Lists the hidden audio folder and plays the tapped entry with a single shared MediaPlayer.
  */
-public class GaleryHiddenAudio extends android.support.v7.app.AppCompatActivity {
+public class GaleryHiddenAudio extends AppCompatActivity {
 	MediaPlayer mediaPlayer;		
 	private ListView audioList;
 	ArrayList<Galery> galleryItems;

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -22,7 +23,7 @@ import com.google.android.gms.ads.AdView;
  * Full-screen player for one video. The caller must pass the "videoLink" extra, because it is read
  * with no default or null check.
  */
-public class PlayVideoActivity extends android.support.v7.app.AppCompatActivity {
+public class PlayVideoActivity extends AppCompatActivity {
 
     private AdView adView;
 

@@ -1,6 +1,7 @@
 package br.com.privovex.sembuyikanfotovideo.login;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
@@ -11,7 +12,7 @@ import app.hide.db.UserDao;
 import app.database.DatabaseHelper;
 import br.com.privovex.whatsappmediahidder.R;
 
-public class EditPinActivity extends android.support.v7.app.AppCompatActivity {
+public class EditPinActivity extends AppCompatActivity {
 	
 	private EditText pinEditText;
 	private EditText pinConfirmEditText;

@@ -2,6 +2,7 @@ package br.com.privovex.sembuyikanfotovideo.login;
 
 import android.database.Cursor;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -13,7 +14,7 @@ import app.hide.db.UserDao;
 import app.database.DatabaseHelper;
 import br.com.privovex.whatsappmediahidder.R;
 
-public class EditSecretsActivity extends android.support.v7.app.AppCompatActivity {
+public class EditSecretsActivity extends AppCompatActivity {
 
 	private EditText questionEditText;
 	private EditText answerEditText;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -17,7 +18,7 @@ import br.com.privovex.whatsappmediahidder.R;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
 
-public class ForgotPinActivity extends android.support.v7.app.AppCompatActivity {
+public class ForgotPinActivity extends AppCompatActivity {
 	
 	private EditText answerEditText;
 	private TextView answerStatusTextView;

@@ -2,6 +2,7 @@ package br.com.privovex.sembuyikanfotovideo.login;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
@@ -9,7 +10,7 @@ import android.widget.TextView;
 
 import br.com.privovex.whatsappmediahidder.R;
 
-public class RegisterPinActivity extends android.support.v7.app.AppCompatActivity {
+public class RegisterPinActivity extends AppCompatActivity {
 	
 	private EditText pinEditText;
 	private EditText pinConfirmEditText;

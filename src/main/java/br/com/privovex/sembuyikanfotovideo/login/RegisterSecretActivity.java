@@ -2,6 +2,7 @@ package br.com.privovex.sembuyikanfotovideo.login;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -13,7 +14,7 @@ import app.database.DatabaseHelper;
 import br.com.privovex.sembuyikanfotovideo.main.MainActivity;
 import br.com.privovex.whatsappmediahidder.R;
 
-public class RegisterSecretActivity extends android.support.v7.app.AppCompatActivity {
+public class RegisterSecretActivity extends AppCompatActivity {
 	
 	private String pin;
 	
