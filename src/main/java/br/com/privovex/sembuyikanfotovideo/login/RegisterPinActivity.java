@@ -40,9 +40,9 @@ public class RegisterPinActivity extends AppCompatActivity {
 			statusTextView.setText(R.string.pin_status_max_tamanho);
 			statusTextView.setText(statusTextView.getText() + " 16");
 		} else {
-			Intent activityEmailCodigo = new Intent(this, RegisterSecretActivity.class);
-			activityEmailCodigo.putExtra("pin", pinEditText.getText().toString());
-			startActivity(activityEmailCodigo);
+			Intent registerSecretIntent = new Intent(this, RegisterSecretActivity.class);
+			registerSecretIntent.putExtra("pin", pinEditText.getText().toString());
+			startActivity(registerSecretIntent);
 		}
 	}
 	

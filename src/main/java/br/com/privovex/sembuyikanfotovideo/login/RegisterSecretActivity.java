@@ -39,9 +39,9 @@ public class RegisterSecretActivity extends AppCompatActivity {
 			pinDao.insertUser(0, pin, questionEditText.getText().toString(), answerEditText.getText().toString().replaceAll("\\s", "").trim().toLowerCase());
 			database.close();
 			
-			Intent loginActivityIntent = new Intent(this, MainActivity.class);
-			loginActivityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-			startActivity(loginActivityIntent);
+			Intent mainActivityIntent = new Intent(this, MainActivity.class);
+			mainActivityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+			startActivity(mainActivityIntent);
 			finish();
 		}
 	}
