@@ -1,10 +1,18 @@
 package app.hidden.tabs;
 
+import android.app.ProgressDialog;
+import android.util.Log;
+
+import java.io.File;
+
+import app.media.FileUtils;
+import br.com.privovex.sembuyikanfotovideo.config.MediaPaths;
+
 /**
  * Esconde os audios: renomeia os arquivos com o sufixo oculto e os move para a pasta oculta,
  * avancando o dialogo de progresso e atualizando as contagens exibidas.
  */
-class HideAudiosTask implements java.lang.Runnable {
+class HideAudiosTask implements Runnable {
     /**
      * Fragmento dono da tarefa.
      */
@@ -12,13 +20,13 @@ class HideAudiosTask implements java.lang.Runnable {
     /**
      * Dialogo de progresso que controla a barra de progresso visual enquanto o trabalho acontece.
      */
-    final android.app.ProgressDialog progressDialog;
+    final ProgressDialog progressDialog;
     /**
      * Arquivos para processar nesta operacao.
      */
-    final java.io.File[] files;
+    final File[] files;
 
-    HideAudiosTask(HideRevealTab fragment, android.app.ProgressDialog progressDialog, java.io.File[] files) {
+    HideAudiosTask(HideRevealTab fragment, ProgressDialog progressDialog, File[] files) {
         this.fragment = fragment;
         this.progressDialog = progressDialog;
         this.files = files;
@@ -31,9 +39,9 @@ class HideAudiosTask implements java.lang.Runnable {
             boolean initialized = false;
             while (progressDialog.getProgress() <= progressDialog.getMax() && !done) {
                 if (!initialized) {
-                    for (java.io.File file : files) {
+                    for (File file : files) {
                         if (!file.getName().contains(".hidden")) {
-                            app.media.FileUtils.renameFile(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.whatsappAudioDir,file.getName(), file.getName() + ".hidden", 2);
+                            FileUtils.renameFile(MediaPaths.whatsappAudioDir,file.getName(), file.getName() + ".hidden", 2);
                         }
                         progressDialog.incrementProgressBy(1);
                     }
@@ -42,14 +50,14 @@ class HideAudiosTask implements java.lang.Runnable {
                 if (progressDialog.getProgress() == progressDialog.getMax()) {
                     progressDialog.setProgress(0);
 
-                    java.io.File[] files = app.media.FileUtils.listFiles(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.whatsappAudioDir);
+                    File[] files = FileUtils.listFiles(MediaPaths.whatsappAudioDir);
                     progressDialog.setMax(files.length);
                  
-                    app.media.FileUtils.clearFolder(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.thumbnailsDir);
+                    FileUtils.clearFolder(MediaPaths.thumbnailsDir);
 
-                    for (java.io.File file : files) {
+                    for (File file : files) {
                         if (file.getName().contains(".hidden")) {
-                        	app.media.FileUtils.moveFile(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.whatsappAudioDir, file.getName(), br.com.privovex.sembuyikanfotovideo.config.MediaPaths.hiddenAudioDir);
+                        	FileUtils.moveFile(MediaPaths.whatsappAudioDir, file.getName(), MediaPaths.hiddenAudioDir);
                         }
                         progressDialog.incrementProgressBy(1);
                     }
@@ -60,12 +68,12 @@ class HideAudiosTask implements java.lang.Runnable {
                     }
                     initialized = true;
                 }
-                fragment.qtAudiosEscondidos = app.media.FileUtils.countFiles(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.hiddenAudioDir, fragment.hiddenFilter);
-                fragment.qtAudios = app.media.FileUtils.countFiles(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.whatsappAudioDir, fragment.audioFilter);
+                fragment.qtAudiosEscondidos = FileUtils.countFiles(MediaPaths.hiddenAudioDir, fragment.hiddenFilter);
+                fragment.qtAudios = FileUtils.countFiles(MediaPaths.whatsappAudioDir, fragment.audioFilter);
                 fragment.getActivity().runOnUiThread(() -> fragment.audioCountLabel.setText("("+ fragment.qtAudios + "/" + fragment.qtAudiosEscondidos + ")"));
             }
-        } catch (java.lang.Exception ex) {
-            android.util.Log.i("erro", ex.getMessage() + "");
+        } catch (Exception ex) {
+            Log.i("erro", ex.getMessage() + "");
             progressDialog.dismiss();
         }
     }

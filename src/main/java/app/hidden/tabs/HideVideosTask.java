@@ -1,10 +1,19 @@
 package app.hidden.tabs;
 
+import android.app.ProgressDialog;
+import android.media.MediaScannerConnection;
+import android.util.Log;
+
+import java.io.File;
+
+import app.media.FileUtils;
+import br.com.privovex.sembuyikanfotovideo.config.MediaPaths;
+
 /**
  * Esconde os videos: renomeia os arquivos com o sufixo oculto e os move para a pasta oculta,
  * avancando o dialogo de progresso e atualizando as contagens exibidas.
  */
-class HideVideosTask implements java.lang.Runnable {
+class HideVideosTask implements Runnable {
     /**
      * Fragmento dono da tarefa.
      */
@@ -12,13 +21,13 @@ class HideVideosTask implements java.lang.Runnable {
     /**
      * Dialogo de progresso que controla a barra de progresso visual enquanto o trabalho acontece.
      */
-    final android.app.ProgressDialog progressDialog;
+    final ProgressDialog progressDialog;
     /**
      * Arquivos para processar nesta operacao.
      */
-    final java.io.File[] files;
+    final File[] files;
 
-    HideVideosTask(HideRevealTab fragment, android.app.ProgressDialog progressDialog, java.io.File[] files) {
+    HideVideosTask(HideRevealTab fragment, ProgressDialog progressDialog, File[] files) {
         this.fragment = fragment;
         this.progressDialog = progressDialog;
         this.files = files;
@@ -31,12 +40,12 @@ class HideVideosTask implements java.lang.Runnable {
             boolean initialized = false;
             while (progressDialog.getProgress() <= progressDialog.getMax() && !done) {
                 if (!initialized) {
-                    for (java.io.File file : files) {
+                    for (File file : files) {
                         if (!file.getName().contains(".hidden")) {
                         	//Apenas mudar o nome do arquivo
-                            app.media.FileUtils.renameFile(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.whatsappVideoDir,file.getName(), file.getName() + ".hidden", 2);
+                            FileUtils.renameFile(MediaPaths.whatsappVideoDir,file.getName(), file.getName() + ".hidden", 2);
                         	//Aciona o scan de midia do caminho original
-                            android.media.MediaScannerConnection.scanFile(
+                            MediaScannerConnection.scanFile(
                                     fragment.getActivity(), new String[]{file.getAbsolutePath()}, null, null
                             );
                         }
@@ -46,17 +55,17 @@ class HideVideosTask implements java.lang.Runnable {
 
                 if (progressDialog.getProgress() == progressDialog.getMax()) {
                     progressDialog.setProgress(0);
-                    java.io.File[] files = app.media.FileUtils.listFiles(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.whatsappVideoDir);
+                    File[] files = FileUtils.listFiles(MediaPaths.whatsappVideoDir);
                     progressDialog.setMax(files.length);
                     
                     //apaga os thumbnails
-                    app.media.FileUtils.clearFolder(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.thumbnailsDir);
+                    FileUtils.clearFolder(MediaPaths.thumbnailsDir);
 
-                    for (java.io.File file : files) {
+                    for (File file : files) {
                     	//se o arquivo esta no modo oculto
                         if (file.getName().contains(".hidden")) {
                         	//move o arquivo para a pasta oculta
-                        	app.media.FileUtils.moveFile(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.whatsappVideoDir, file.getName(), br.com.privovex.sembuyikanfotovideo.config.MediaPaths.hiddenVideoDir);
+                        	FileUtils.moveFile(MediaPaths.whatsappVideoDir, file.getName(), MediaPaths.hiddenVideoDir);
                         }
                         progressDialog.incrementProgressBy(1);
                     }
@@ -67,13 +76,13 @@ class HideVideosTask implements java.lang.Runnable {
 
                     initialized = true;
                 }
-                fragment.qtVideosEscondidos = app.media.FileUtils.countFiles(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.hiddenVideoDir, fragment.hiddenFilter);
-                fragment.qtVideos = app.media.FileUtils.countFiles(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.whatsappVideoDir, fragment.videoFilter);
+                fragment.qtVideosEscondidos = FileUtils.countFiles(MediaPaths.hiddenVideoDir, fragment.hiddenFilter);
+                fragment.qtVideos = FileUtils.countFiles(MediaPaths.whatsappVideoDir, fragment.videoFilter);
                 fragment.getActivity().runOnUiThread(() -> fragment.videoCountLabel.setText("("+ fragment.qtVideos + "/" + fragment.qtVideosEscondidos + ")"));
 
             }
-        } catch (java.lang.Exception ex) {
-            android.util.Log.i("erro", ex.getMessage() + "");
+        } catch (Exception ex) {
+            Log.i("erro", ex.getMessage() + "");
             progressDialog.dismiss();
         }
 

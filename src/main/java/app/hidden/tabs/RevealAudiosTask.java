@@ -1,10 +1,18 @@
 package app.hidden.tabs;
 
+import android.app.ProgressDialog;
+import android.util.Log;
+
+import java.io.File;
+
+import app.media.FileUtils;
+import br.com.privovex.sembuyikanfotovideo.config.MediaPaths;
+
 /**
  * Revela os audios: move os arquivos ocultos de volta e remove o sufixo oculto do nome,
  * avancando o dialogo de progresso e atualizando as contagens exibidas.
  */
-class RevealAudiosTask implements java.lang.Runnable {
+class RevealAudiosTask implements Runnable {
     /**
      * Fragmento dono da tarefa.
      */
@@ -12,13 +20,13 @@ class RevealAudiosTask implements java.lang.Runnable {
     /**
      * Dialogo de progresso que controla a barra de progresso visual enquanto o trabalho acontece.
      */
-    final android.app.ProgressDialog progressDialog;
+    final ProgressDialog progressDialog;
     /**
      * Arquivos para processar nesta operacao.
      */
-    final java.io.File[] files;
+    final File[] files;
 
-    RevealAudiosTask(HideRevealTab fragment, android.app.ProgressDialog progressDialog, java.io.File[] files) {
+    RevealAudiosTask(HideRevealTab fragment, ProgressDialog progressDialog, File[] files) {
         this.fragment = fragment;
         this.progressDialog = progressDialog;
         this.files = files;
@@ -32,10 +40,10 @@ class RevealAudiosTask implements java.lang.Runnable {
 
             while (progressDialog.getProgress() <= progressDialog.getMax() && !done) {
                 if (!initialized) {
-                    for (java.io.File file : files) {
+                    for (File file : files) {
                     	//se o nome estive em hidden mode
                         if (file.getName().contains(".hidden")) {
-							app.media.FileUtils.moveFile(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.hiddenAudioDir, file.getName(), br.com.privovex.sembuyikanfotovideo.config.MediaPaths.whatsappAudioDir);
+							FileUtils.moveFile(MediaPaths.hiddenAudioDir, file.getName(), MediaPaths.whatsappAudioDir);
                         }
                         progressDialog.incrementProgressBy(1);
                     }
@@ -43,14 +51,14 @@ class RevealAudiosTask implements java.lang.Runnable {
 
                 if (progressDialog.getProgress() == progressDialog.getMax()) {
                     progressDialog.setProgress(0);
-                    java.io.File[] files = app.media.FileUtils.listFiles(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.whatsappAudioDir);
+                    File[] files = FileUtils.listFiles(MediaPaths.whatsappAudioDir);
                     progressDialog.setMax(files.length);
 
-                    for (java.io.File file : files) {
+                    for (File file : files) {
 
                         if (file.getName().contains(".hidden")) {
                         	
-                        		app.media.FileUtils.renameFile(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.whatsappAudioDir,file.getName(), file.getName().replace(".hidden", ""), 2);
+                        		FileUtils.renameFile(MediaPaths.whatsappAudioDir,file.getName(), file.getName().replace(".hidden", ""), 2);
                         }
                         progressDialog.incrementProgressBy(1);
                     }
@@ -63,11 +71,11 @@ class RevealAudiosTask implements java.lang.Runnable {
                     initialized = true;
                 }
             }
-            fragment.qtAudiosEscondidos = app.media.FileUtils.countFiles(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.hiddenAudioDir, fragment.hiddenFilter);
-            fragment.qtAudios = app.media.FileUtils.countFiles(br.com.privovex.sembuyikanfotovideo.config.MediaPaths.whatsappAudioDir, fragment.audioFilter);
+            fragment.qtAudiosEscondidos = FileUtils.countFiles(MediaPaths.hiddenAudioDir, fragment.hiddenFilter);
+            fragment.qtAudios = FileUtils.countFiles(MediaPaths.whatsappAudioDir, fragment.audioFilter);
             fragment.getActivity().runOnUiThread(() -> fragment.audioCountLabel.setText("("+ fragment.qtAudios + "/" + fragment.qtAudiosEscondidos + ")"));
-        } catch (java.lang.Exception ex) {
-            android.util.Log.i("erro", ex.getMessage() + "");
+        } catch (Exception ex) {
+            Log.i("erro", ex.getMessage() + "");
             progressDialog.dismiss();
         }
 
