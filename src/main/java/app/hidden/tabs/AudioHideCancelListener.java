@@ -7,14 +7,14 @@ class AudioHideCancelListener
 {
   final AudioHideClickListener owner;
   
-  AudioHideCancelListener(AudioHideClickListener paramAudioHideClickListener)
+  AudioHideCancelListener(AudioHideClickListener owner)
   {
-    this.owner = paramAudioHideClickListener;
+    this.owner = owner;
   }
   
   /**
    * Does nothing; the dialog dismisses itself and no audio files are hidden.
    */
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {}
+  public void onClick(DialogInterface dialog, int which) {}
 }

@@ -12,13 +12,13 @@ class AudioHideClickListener
 {
   final HideRevealTab owner;
   
-  AudioHideClickListener(HideRevealTab paramHideRevealTab)
+  AudioHideClickListener(HideRevealTab owner)
   {
-    this.owner = paramHideRevealTab;
+    this.owner = owner;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Without the permission flag no dialog appears; this tap only runs the permission check, and
     // no audio is hidden.

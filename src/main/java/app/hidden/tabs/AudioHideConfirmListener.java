@@ -13,13 +13,13 @@ class AudioHideConfirmListener
 {
   final AudioHideClickListener owner;
   
-  AudioHideConfirmListener(AudioHideClickListener paramAudioHideClickListener)
+  AudioHideConfirmListener(AudioHideClickListener owner)
   {
-    this.owner = paramAudioHideClickListener;
+    this.owner = owner;
   }
   
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
     // Hiding needs mounted storage and an audio count above zero. A zero count shows a long toast
     // instead.

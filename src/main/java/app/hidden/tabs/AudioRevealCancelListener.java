@@ -7,14 +7,14 @@ class AudioRevealCancelListener
 {
   final AudioRevealClickListener owner;
   
-  AudioRevealCancelListener(AudioRevealClickListener paramAudioRevealClickListener)
+  AudioRevealCancelListener(AudioRevealClickListener owner)
   {
-    this.owner = paramAudioRevealClickListener;
+    this.owner = owner;
   }
   
   /**
    * Does nothing; the dialog dismisses itself and no audio files are revealed.
    */
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {}
+  public void onClick(DialogInterface dialog, int which) {}
 }

@@ -13,13 +13,13 @@ class AudioRevealConfirmListener
 {
   final AudioRevealClickListener owner;
   
-  AudioRevealConfirmListener(AudioRevealClickListener paramAudioRevealClickListener)
+  AudioRevealConfirmListener(AudioRevealClickListener owner)
   {
-    this.owner = paramAudioRevealClickListener;
+    this.owner = owner;
   }
   
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
     // Revealing needs mounted storage and a hidden-audio count above zero. A zero count shows a
     // long toast instead.

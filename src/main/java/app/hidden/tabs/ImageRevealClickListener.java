@@ -12,13 +12,13 @@ class ImageRevealClickListener
 {
   final HideRevealTab owner;
   
-  ImageRevealClickListener(HideRevealTab paramHideRevealTab)
+  ImageRevealClickListener(HideRevealTab owner)
   {
-    this.owner = paramHideRevealTab;
+    this.owner = owner;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Without the permission flag no dialog appears; this tap only runs the permission check, and
     // nothing is revealed.

@@ -7,14 +7,14 @@ class VideoHideCancelListener
 {
   final VideoHideClickListener owner;
   
-  VideoHideCancelListener(VideoHideClickListener paramVideoHideClickListener)
+  VideoHideCancelListener(VideoHideClickListener owner)
   {
-    this.owner = paramVideoHideClickListener;
+    this.owner = owner;
   }
   
   /**
    * Does nothing; the dialog dismisses itself and no videos are hidden.
    */
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {}
+  public void onClick(DialogInterface dialog, int which) {}
 }

@@ -13,13 +13,13 @@ class VideoHideConfirmListener
 {
   final VideoHideClickListener owner;
   
-  VideoHideConfirmListener(VideoHideClickListener paramVideoHideClickListener)
+  VideoHideConfirmListener(VideoHideClickListener owner)
   {
-    this.owner = paramVideoHideClickListener;
+    this.owner = owner;
   }
   
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
     // Hiding needs mounted storage and a video count above zero. A zero count shows a long toast
     // instead.

@@ -7,14 +7,14 @@ class VideoRevealCancelListener
 {
   final VideoRevealClickListener owner;
   
-  VideoRevealCancelListener(VideoRevealClickListener paramVideoRevealClickListener)
+  VideoRevealCancelListener(VideoRevealClickListener owner)
   {
-    this.owner = paramVideoRevealClickListener;
+    this.owner = owner;
   }
   
   /**
    * Does nothing; the dialog dismisses itself and no videos are revealed.
    */
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {}
+  public void onClick(DialogInterface dialog, int which) {}
 }

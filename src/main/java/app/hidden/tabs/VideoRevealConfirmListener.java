@@ -13,13 +13,13 @@ class VideoRevealConfirmListener
 {
   final VideoRevealClickListener owner;
   
-  VideoRevealConfirmListener(VideoRevealClickListener paramVideoRevealClickListener)
+  VideoRevealConfirmListener(VideoRevealClickListener owner)
   {
-    this.owner = paramVideoRevealClickListener;
+    this.owner = owner;
   }
   
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
     // Revealing needs mounted storage and a hidden-video count above zero. A zero count shows a
     // long toast instead.
