@@ -177,9 +177,9 @@ public class GaleryAddGridActivity extends PauseOnScrollActivity implements AbsL
 			break;
 		case 2:
 			setTitle(R.string.galeria_add_video_title);
-			VideoFileFilter tokenFilter = new VideoFileFilter();			
-	        galleryItems = FileUtils.listGalery(MediaPaths.whatsappVideoDir,tokenFilter, true);
-	        File[] listVideos = FileUtils.listFiles(MediaPaths.whatsappVideoDir, tokenFilter);
+			VideoFileFilter videoFilter = new VideoFileFilter();			
+	        galleryItems = FileUtils.listGalery(MediaPaths.whatsappVideoDir,videoFilter, true);
+	        File[] listVideos = FileUtils.listFiles(MediaPaths.whatsappVideoDir, videoFilter);
 	        galleryItems = new ArrayList<Galery>();
 	        for (File file: listVideos )
 	        {
